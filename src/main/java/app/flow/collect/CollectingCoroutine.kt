@@ -1,0 +1,609 @@
+package app.flow.collect
+
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import android.view.textclassifier.TextClassifier
+import b2.u_2
+import b5.x_2
+import app.flow.collect.s_2
+import c2.d2
+import c2.h3
+import c2.t0_2
+import com.smsway.gateway.GatewayService
+import com.smsway.gateway.MainActivity
+import e5.a0_2
+import e5.d0_2
+import e5.v_2
+import e5.y_2
+import e5.z_2
+import j0.r0_2
+import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
+import l.b0_2
+import l.c0_2
+import o0.w0_2
+import p.j1_2
+import p.m2_2
+import w1.w_2
+
+/**
+ * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [q] runs.
+ */
+class CollectingCoroutine : n4.i_2, s4.p_2 {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val stateIndex: Int
+
+    @JvmField
+    val firstArg: Any?
+
+    @JvmField
+    val secondArg: Any?
+
+    @JvmField
+    var value: Any? = null
+
+    @JvmField
+    var receiver: Any? = null
+
+    constructor(
+        createValue: s4.l_2,
+        reference: AtomicReference<Any?>,
+        block: s4.p_2,
+        completion: l4.c_2?
+    ) : super(2, completion) {
+        stateIndex = 0
+        receiver = createValue as t4.k_2
+        firstArg = reference
+        secondArg = block
+    }
+
+    constructor(
+        value: Any?,
+        receiver: Any?,
+        firstArg: Any?,
+        secondArg: Any?,
+        completion: l4.c_2?,
+        stateIndex: Int
+    ) : super(2, completion) {
+        this.stateIndex = stateIndex
+        this.value = value
+        this.receiver = receiver
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    constructor(
+        receiver: Any?,
+        firstArg: Any?,
+        secondArg: Any?,
+        completion: l4.c_2?,
+        stateIndex: Int
+    ) : super(2, completion) {
+        this.stateIndex = stateIndex
+        this.receiver = receiver
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    constructor(state: w0_2, owner: c0_2, completion: l4.c_2?) : super(2, completion) {
+        stateIndex = 8
+        firstArg = state
+        secondArg = owner
+    }
+
+    constructor(holder: j0.p_2, block: s4.p_2, completion: l4.c_2?) : super(2, completion) {
+        stateIndex = 6
+        firstArg = holder
+        secondArg = block as n4.i_2
+    }
+
+    override fun e(p1: Any?, p2: Any?): Any? {
+        return when (stateIndex) {
+            // These bodies never complete normally.
+            3, 4, 8 -> {
+                (n(p1, p2 as l4.c_2) as CollectingCoroutine).q(h4.j_2.a)
+                // q's return value is dropped here, so the caller always sees COROUTINE_SUSPENDED
+                // from these bodies, even when q returned a finished result.
+                m4.a_2.COROUTINE_SUSPENDED
+            }
+            else -> (n(p1, p2 as l4.c_2) as CollectingCoroutine).q(h4.j_2.a)
+        }
+    }
+
+    /**
+     * A fresh instance is built for each invocation, so the fields of this one stay untouched.
+     * Bodies 0, 1, 4, 8 and 9 take the argument as value, bodies 2, 3, 5 and 7 keep the value
+     * captured at construction, and body 6 ignores it.
+     */
+    override fun n(argument: Any?, completion: l4.c_2): l4.c_2 = when (stateIndex) {
+        0 -> CollectingCoroutine(
+            receiver as s4.l_2,
+            firstArg as AtomicReference<Any?>,
+            secondArg as s4.p_2,
+            completion
+        ).also { it.value = argument }
+        1 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 1).also { it.value = argument }
+        2 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 2)
+        3 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 3)
+        4 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 4).also { it.value = argument }
+        5 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 5)
+        6 -> CollectingCoroutine(firstArg as j0.p_2, secondArg as s4.p_2, completion)
+        7 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 7)
+        8 -> CollectingCoroutine(firstArg as w0_2, secondArg as c0_2, completion).also { it.value = argument }
+        else -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 9).also { it.value = argument }
+    }
+
+    /**
+     * Each body is a state machine on label. Before every call that can suspend, it stores what it
+     * needs in value and receiver and sets label, so a resume lands in the matching branch. An
+     * unknown label is reported as a resume before invoke.
+     */
+    override fun q(result: Any?): Any? {
+        val finished: Any? = h4.j_2.a
+        val suspended: Any = m4.a_2.COROUTINE_SUSPENDED
+        when (stateIndex) {
+            0 -> {
+                // Cancels and joins the previous session before running the block for the new one.
+                val reference = firstArg as AtomicReference<Any?>
+                val session: s_2
+                var resumedFromBlock = false
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        val scope = value as x_2
+                        session = s_2(b5.a0_2.j(scope.i()), (receiver as s4.l_2).f(scope))
+                        // getAndSet is atomic, so a later starter always gets this session back as
+                        // its previous one.
+                        val previous = reference.getAndSet(session) as s_2?
+                        if (previous != null) {
+                            val job = previous.a
+                            // The session is stored before the join suspends, so the label 1
+                            // branch can restore it.
+                            value = session
+                            label = 1
+                            job.a(null)
+                            // The block for the new session starts only after job.t has returned
+                            // or resumed this coroutine.
+                            if (job.t(this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> {
+                        session = value as s_2
+                        v4.a_2.F(result)
+                    }
+                    2 -> {
+                        session = value as s_2
+                        // Label 2 means the block itself suspended, and its result arrives in
+                        // result.
+                        resumedFromBlock = true
+                    }
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val outcome = try {
+                    if (resumedFromBlock) {
+                        v4.a_2.F(result)
+                        result
+                    } else {
+                        val block = secondArg as s4.p_2
+                        val sessionValue = session.b
+                        value = session
+                        label = 2
+                        val blockResult = block.e(sessionValue, this)
+                        if (blockResult === suspended) {
+                            return suspended
+                        }
+                        blockResult
+                    }
+                } catch (e: Throwable) {
+                    // Clears the slot only while it still holds this session.
+                    while (!reference.compareAndSet(session, null) && reference.get() === session) {
+                    }
+                    throw e
+                }
+                // The same clearing is done on normal completion. If the slot already holds a
+                // newer session, compareAndSet fails, the identity check ends the loop, and the
+                // newer session is kept.
+                while (!reference.compareAndSet(session, null) && reference.get() === session) {
+                }
+                return outcome
+            }
+            1 -> {
+                val stateFlow = firstArg as d0_2
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        // Ordinal 0 collects upstream into the state flow, ordinal 1 does nothing,
+                        // and ordinal 2 resets the flow to the initial value. Any other ordinal
+                        // goes to a5.d_2.c() and returns null.
+                        val ordinal = (value as v_2).ordinal
+                        if (ordinal == 0) {
+                            val upstream = receiver as e5.e_2
+                            label = 1
+                            return if (upstream.i(stateFlow, this) === suspended) suspended else finished
+                        }
+                        if (ordinal == 1) {
+                            return finished
+                        }
+                        if (ordinal == 2) {
+                            val initial = secondArg as Float?
+                            if ((initial as Any?) === e5.t_2.a) {
+                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            }
+                            stateFlow.g(null, initial)
+                            return finished
+                        }
+                        a5.d_2.c()
+                        return null
+                    }
+                    1 -> {
+                        v4.a_2.F(result)
+                        return finished
+                    }
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            2 -> {
+                val upstream = receiver as e5.e_2
+                val stateFlow = firstArg as d0_2
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        val started = value as a0_2
+                        // e5.w_2.a collects at once and e5.w_2.b waits for the first subscriber.
+                        // Any other strategy turns subscription counts into commands.
+                        if (started === e5.w_2.a) {
+                            label = 1
+                            return if (upstream.i(stateFlow, this) === suspended) suspended else finished
+                        }
+                        if (started !== e5.w_2.b) {
+                            val subscriptions = stateFlow.e()
+                            val command = y_2(started, null)
+                            val context = l4.i_2.d
+                            val overflow = d5.a_2.SUSPEND
+                            val commands = f5.k_2(command, subscriptions, context, -2, overflow)
+                            val filter = z_2(2, null, 0)
+                            val distinctCommands = e5.t_2.d(e5.t_2.d(u_2(6, commands, filter)))
+                            // Each command is handled by body 1 with the same upstream, state flow
+                            // and initial value.
+                            val collector = CollectingCoroutine(upstream, stateFlow, secondArg as Float?, null, 1)
+                            // Label 4 is set before the collection starts, so its resume takes the
+                            // finished branch it shares with label 3.
+                            label = 4
+                            val action = e5.j_2(collector, null)
+                            val collected = f5.k_2(action, distinctCommands, context, -2, overflow)
+                                .f(context, 0, overflow)
+                                .i(f5.p_2.d, this)
+                            if (collected === suspended) {
+                                return suspended
+                            }
+                            return finished
+                        }
+                        // Waits for the first subscriber before collecting.
+                        val subscriptions = stateFlow.e()
+                        val predicate = e5.n_2(2, null)
+                        label = 2
+                        if (e5.t_2.f(subscriptions, predicate, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        v4.a_2.F(result)
+                        return finished
+                    }
+                    2 -> v4.a_2.F(result)
+                    3, 4 -> {
+                        v4.a_2.F(result)
+                        return finished
+                    }
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // This is reached straight after label 0 suspends on, or label 2 resumes from, the
+                // subscriber predicate. Upstream is collected only then.
+                label = 3
+                if (upstream.i(stateFlow, this) !== suspended) {
+                    return finished
+                }
+                return suspended
+            }
+            3 -> {
+                // Polls the gateway service state every two seconds.
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        label = 1
+                        // The first read happens after the first two-second delay, not at start.
+                        if (b5.a0_2.e(2000L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> v4.a_2.F(result)
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                do {
+                    val running = receiver as w0_2
+                    running.setValue(GatewayService.isRunning)
+                    (firstArg as w0_2).setValue(GatewayService.statusText)
+                    (secondArg as w0_2).setValue(GatewayService.detailText)
+                    val refresh = (value as MainActivity).refreshToggle
+                    // The flag flips on every tick, so it changes on each poll even when the three
+                    // values read above are unchanged.
+                    refresh.setValue(!(refresh.getValue() as Boolean))
+                    // Label is set before the delay, so a resume re-enters the loop through the
+                    // label 1 branch.
+                    label = 1
+                } while (b5.a0_2.e(2000L, this) !== suspended)
+                return suspended
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        val scope = value as t0_2
+                        val block = h0.c_2(scope, receiver as s4.l_2, firstArg as h0.d_2, secondArg as h0.q_2, null)
+                        label = 1
+                        if (b5.a0_2.d(block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> v4.a_2.F(result)
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                a5.d_2.i()
+                return null
+            }
+            5 -> {
+                val outcome: Any?
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        val captureScope = value as i2.d_2
+                        val session = receiver as ScrollCaptureSession
+                        val rect = firstArg as Rect
+                        // The Rect fields are passed in left, top, right, bottom order.
+                        val bounds = y2.k_2(rect.left, rect.top, rect.right, rect.bottom)
+                        label = 1
+                        outcome = i2.d_2.a(captureScope, session, bounds, this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        v4.a_2.F(result)
+                        outcome = result
+                    }
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val captured = outcome as y2.k_2
+                (secondArg as Consumer<Any?>).accept(j1.y_2.w(captured))
+                return finished
+            }
+            6 -> {
+                // Gets a usable text classifier under the holder's lock, then runs the block with it.
+                if (label == 3) {
+                    v4.a_2.F(result)
+                    return result
+                }
+                if (label != 0 && label != 1 && label != 2) {
+                    okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                val mutex: j5.b_2
+                val classifier: TextClassifier?
+                if (label == 2) {
+                    mutex = value as j5.b_2
+                    try {
+                        v4.a_2.F(result)
+                        classifier = result as TextClassifier?
+                    } catch (e: Throwable) {
+                        mutex.f(null)
+                        throw e
+                    }
+                } else {
+                    val holder: j0.p_2
+                    if (label == 0) {
+                        v4.a_2.F(result)
+                        holder = firstArg as j0.p_2
+                        mutex = holder.e
+                        value = mutex
+                        // The holder and the mutex are saved before waiting on the lock, so the
+                        // label 1 branch can restore them.
+                        receiver = holder
+                        label = 1
+                        if (mutex.d(this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        holder = receiver as j0.p_2
+                        mutex = value as j5.b_2
+                        v4.a_2.F(result)
+                    }
+                    try {
+                        val current = holder.f
+                        // A destroyed or missing classifier is not reused. A new one is made
+                        // through b5.a0_2.x with the value 300L, and its result may be null, which
+                        // is passed on to the block unchanged.
+                        if (current != null && !current.isDestroyed) {
+                            classifier = current
+                        } else {
+                            val create = z_2(holder, null)
+                            value = mutex
+                            // The holder is not needed after creation, so only the mutex is kept
+                            // across this suspension.
+                            receiver = null
+                            label = 2
+                            val created = b5.a0_2.x(300L, create, this)
+                            if (created === suspended) {
+                                return suspended
+                            }
+                            classifier = created as TextClassifier?
+                        }
+                    } catch (e: Throwable) {
+                        mutex.f(null)
+                        throw e
+                    }
+                }
+                // The lock is released before the block runs, so the block never runs while
+                // holding it. Every earlier failure releases it in its catch.
+                mutex.f(null)
+                val task = b3.h_2(classifier, secondArg as s4.p_2, null)
+                value = null
+                receiver = null
+                label = 3
+                // Label 3 is set first, so a suspension here resumes in the early return at the
+                // top of this body.
+                return b5.a0_2.x(200L, task, this)
+            }
+            7 -> {
+                val animatable = receiver as l.d_2
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        // No animation runs when the target already equals the current value, and
+                        // the listener is not called in that case.
+                        if (t4.j_2.a(value, animatable.e.getValue())) {
+                            return finished
+                        }
+                        val target = value
+                        val spec = (firstArg as w0_2).getValue() as l.j_2
+                        label = 1
+                        if (l.d_2.c(animatable, target, spec, null, this, 12) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> v4.a_2.F(result)
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The listener is read only after the animation ends, so it is the one set at that
+                // moment that gets called.
+                val listener = (secondArg as w0_2).getValue() as s4.l_2?
+                if (listener != null) {
+                    listener.f(animatable.d())
+                }
+                return finished
+            }
+            8 -> {
+                // Repeats the frame wait; once the frame value drops to zero, waits on the trigger flow first.
+                val frames: t4.q_2
+                val scope: x_2
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        scope = value as x_2
+                        frames = t4.q_2()
+                        // frames.d starts at 1, so the first pass waits for a frame without first
+                        // waiting on the trigger flow.
+                        frames.d = 1.0f
+                    }
+                    1 -> {
+                        frames = receiver as t4.q_2
+                        scope = value as x_2
+                        v4.a_2.F(result)
+                        if (frames.d == 0.0f) {
+                            val source = a1.c0_2(11, scope)
+                            val flowBlock = h3(source, null)
+                            val trigger = a1.o_2(flowBlock)
+                            val predicate = b0_2(2, null)
+                            value = scope
+                            receiver = frames
+                            label = 2
+                            if (e5.t_2.f(trigger, predicate, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    2 -> {
+                        frames = receiver as t4.q_2
+                        scope = value as x_2
+                        v4.a_2.F(result)
+                    }
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                while (true) {
+                    val state = firstArg as w0_2
+                    val owner = secondArg as c0_2
+                    val frameCallback = l.a_2(state, owner, frames, scope, 1)
+                    value = scope
+                    receiver = frames
+                    label = 1
+                    // If the context holds a d2.d element, the loop stops through a5.d_2.n() and
+                    // the body returns null.
+                    if (h().m(d2.d) != null) {
+                        a5.d_2.n()
+                        break
+                    }
+                    // The frame callback can change frames.d. A value of zero makes the loop wait
+                    // on the trigger flow before the next frame.
+                    if (o0.r_2.n(h()).d(frameCallback, this) === suspended) {
+                        return suspended
+                    }
+                    if (frames.d == 0.0f) {
+                        val source = a1.c0_2(11, scope)
+                        val flowBlock = h3(source, null)
+                        val trigger = a1.o_2(flowBlock)
+                        val predicate = b0_2(2, null)
+                        value = scope
+                        receiver = frames
+                        label = 2
+                        if (e5.t_2.f(trigger, predicate, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return null
+            }
+            else -> {
+                val node = receiver as w_2
+                // Outcome becomes COROUTINE_SUSPENDED only when the gesture call suspends.
+                // Otherwise this body returns finished, or null for an unknown label.
+                var outcome: Any? = finished
+                when (label) {
+                    0 -> {
+                        v4.a_2.F(result)
+                        val scope = value as x_2
+                        val tracker = j1_2(node)
+                        val gesture = m2_2(scope, firstArg as s4.q_2, secondArg as r0_2, tracker, null)
+                        label = 1
+                        if (l4.e_2.p(node, gesture, this) === suspended) {
+                            outcome = suspended
+                        }
+                    }
+                    1 -> v4.a_2.F(result)
+                    else -> {
+                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

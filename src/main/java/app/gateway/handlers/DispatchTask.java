@@ -1,0 +1,337 @@
+package app.gateway.handlers;
+
+import a1.g0_2;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import b2.k1_2;
+import b2.u_2;
+
+import c2.h0_2;
+
+import com.smsway.gateway.MainActivity;
+
+import i.c0_2;
+import i.p0_2;
+import i.x_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.RandomAccess;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import o0.b2_2;
+import o0.e0_2;
+import o0.f2_2;
+import o0.v0_2;
+import o0.w0_2;
+
+import p.s2_2;
+
+import p0.k0_2;
+
+import v.a0_2;
+
+/**
+ * One callback whose behaviour is chosen by kind. target, holder and extra are untyped, and each
+ * branch of a() casts them to the types it needs.
+ */
+public final class DispatchTask implements s4.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object holder;
+    public final Object extra;
+
+    /**
+     * kind selects the branch in a(). The three objects must match the casts in that branch, or
+     * a() fails with ClassCastException.
+     */
+    public DispatchTask(Object target, Object holder, Object extra, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        this.holder = holder;
+        this.extra = extra;
+    }
+
+    /**
+     * Always selects branch 1.
+     */
+    public DispatchTask(o0.q_2 target, p0.a_2 holder, b2_2 extra, v0_2 state) {
+        this.kind = 1;
+        this.target = target;
+        this.holder = holder;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                w0_2 modeState = (w0_2) target;
+                SharedPreferences prefs = (SharedPreferences) holder;
+                MainActivity activity = (MainActivity) extra;
+                int flags = MainActivity.NO_FLAGS;
+
+                h4.j_2 unit = h4.j_2.a;
+                String current = (String) modeState.getValue();
+                // Cycles system to light to dark. Any value other than system or light, including
+                // dark, goes back to system.
+                String next = "system";
+                if (t4.j_2.a(current, "system")) next = "light";
+                else if (t4.j_2.a(current, "light")) next = "dark";
+                // The in-memory state changes first. apply() then persists asynchronously under
+                // theme_mode, so the new mode shows before the write finishes.
+                modeState.setValue(next);
+                prefs.edit().putString("theme_mode", next).apply();
+                String msg = next.equals("system") ? "System Theme" : next.equals("light") ? "Light Theme" : "Dark Theme";
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+                return unit;
+            }
+
+            case 1: {
+                o0.q_2 scope = (o0.q_2) target;
+                p0.a_2 owner = (p0.a_2) holder;
+                b2_2 slot = (b2_2) extra;
+
+                // Every field swapped below is restored in a finally block, in reverse order. reg
+                // and scope get their earlier values back even when the body throws.
+                p0.b_2 reg = scope.M;
+                p0.a_2 lastComposer = reg.b;
+                try {
+                    reg.b = owner;
+                    b2_2 slotTable = scope.G;
+                    int[] providerListAndModifier = scope.o;
+                    x_2 previousScopeHolder = scope.v;
+                    // o and v are cleared while the nested slot is active. They come back only
+                    // from the saved locals.
+                    scope.o = null;
+                    scope.v = null;
+                    try {
+                        scope.G = slot;
+                        boolean oldPendingRecompositionErrors = reg.e;
+                        try {
+                            reg.e = false;
+                            // always throws a NullPointerException
+                            throw null;
+                        } finally {
+                            reg.e = oldPendingRecompositionErrors;
+                        }
+                    } finally {
+                        scope.G = slotTable;
+                        scope.o = providerListAndModifier;
+                        scope.v = previousScopeHolder;
+                    }
+                } finally {
+                    reg.b = lastComposer;
+                }
+            }
+
+            case 2: {
+                p.i_2 state = (p.i_2) target;
+                s2_2 result = (s2_2) holder;
+                p.d_2 measurements = (p.d_2) extra;
+                h4.j_2 unit = h4.j_2.a;
+
+                p.a_2 chain = state.v;
+                // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
+                // the first one whose node exists but cannot be placed. An empty vector also ends
+                // the loop.
+                while (true) {
+                    q0.b_2 vector = chain.a;
+                    int size = vector.f;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        throw new NoSuchElementException("MutableVector is empty.");
+                    }
+                    int index = size - 1;
+                    p.g_2 top = (p.g_2) vector.d[index];
+                    i1.c_2 node = (i1.c_2) top.a.a();
+                    // stop at the first pending request that cannot be placed yet
+                    if (node != null && !p.i_2.F0(state, node, 0L, 0L, 3)) {
+                        break;
+                    }
+                    // Removes the last entry and completes its b with unit. Every completed
+                    // request is therefore also removed.
+                    q0.b_2 entries = chain.a;
+                    ((p.g_2) entries.k(entries.f - 1)).b.j(unit);
+                }
+
+                // w is cleared only once the node from u has been placed. If that node is null or
+                // not placed, w stays set and the attempt repeats on the next run.
+                if (state.w) {
+                    i1.c_2 target = (i1.c_2) state.u.a();
+                    boolean placedFocus;
+                    if (target != null) {
+                        placedFocus = p.i_2.F0(state, target, 0L, 0L, 3);
+                    } else {
+                        placedFocus = false;
+                    }
+                    if (placedFocus) {
+                        state.w = false;
+                    }
+                }
+                // e is recomputed on every run, whether or not any request completed.
+                result.e = p.i_2.E0(state, measurements, 0L);
+                return unit;
+            }
+
+            case 3: {
+                o0.a_2 state = (o0.a_2) target;
+                f2_2 vector = (f2_2) holder;
+                k0_2 list = (k0_2) extra;
+
+                // A null state leaves vector unshifted.
+                if (state != null) {
+                    vector.a(vector.c(state) - vector.t);
+                }
+                List visibleItems = a.a_2.n(vector, null, vector.t, null);
+                b1.b_2 nearestItem = (b1.b_2) i4.l_2.k0(visibleItems);
+                Integer targetRangeUid = nearestItem != null ? nearestItem.b : null;
+                List anchoredRanges = list.d(targetRangeUid);
+                // When ranges exist for the nearest item's uid, the first one becomes head. head
+                // keeps first's index a and the uid, with a null middle value, and the entries
+                // after it follow.
+                if (targetRangeUid != null && !anchoredRanges.isEmpty()) {
+                    b1.b_2 first = (b1.b_2) i4.l_2.e0(anchoredRanges);
+                    List removed = setRemainCapacity(anchoredRanges, anchoredRanges.size() - 1);
+                    int index = first.a;
+                    b1.b_2 head = new b1.b_2(index, null, targetRangeUid);
+                    anchoredRanges = i4.l_2.m0(a.a_2.L(head), removed);
+                }
+                // Visible items come first, then the anchored ranges.
+                return new b1.a_2(i4.l_2.m0(visibleItems, anchoredRanges));
+            }
+
+            case 4: {
+                e0_2 slot = (e0_2) target;
+                u.s_2 lastSlot = (u.s_2) holder;
+                u.c_2 stickyIndex = (u.c_2) extra;
+
+                u.f_2 oldEntry = (u.f_2) slot.getValue();
+                w4.b_2 rangeBase = (w4.d_2) ((a0_2) lastSlot.e.e).getValue();
+                g0_2 indices = new g0_2();
+                g0_2 range = oldEntry.a;
+                // start comes from rangeBase.d. A negative value is reported through r.b_2.c.
+                int start = rangeBase.d;
+                if (start < 0) {
+                    r.b_2.c("negative nearestRange.first");
+                }
+                // Clamps the end to the last valid index. For example, range.a = 10 and
+                // rangeBase.e = 15 give endInclusive = 9.
+                int endInclusive = Math.min(rangeBase.e, range.a - 1);
+                // An empty window yields a zero-length array with offset 0.
+                if (endInclusive < start) {
+                    c0_2 empty = p0_2.a;
+                    indices.b = empty;
+                    indices.c = new Object[0];
+                    indices.a = 0;
+                } else {
+                    // Inclusive bounds add one: start 3 and end 7 give 5 slots. destination is
+                    // indexed relative to start, which is stored in indices.a.
+                    int contentSize = endInclusive - start + 1;
+                    Object[] destination = new Object[contentSize];
+                    indices.c = destination;
+                    indices.a = start;
+                    c0_2 contentCapacity = new c0_2(contentSize);
+                    q0.b_2 content = (q0.b_2) range.b;
+                    if (start < 0 || start >= range.a) {
+                        r.b_2.e(h0_2.m("Index ", start, ", size ").append(range.a).toString());
+                    }
+                    if (endInclusive < 0 || endInclusive >= range.a) {
+                        r.b_2.e(h0_2.m("Index ", endInclusive, ", size ").append(range.a).toString());
+                    }
+                    if (endInclusive < start) {
+                        r.b_2.a("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
+                    }
+                    int index = v.m_2.e(start, content);
+                    v.i_2 firstRange = (v.i_2) content.d[index];
+                    // Walks consecutive ranges in content. Each range covers b items from a, and
+                    // pos moves past each one until it passes endInclusive.
+                    for (int pos = firstRange.a; pos <= endInclusive; index++) {
+                        v.i_2 currentRange = (v.i_2) content.d[index];
+                        u_2 layoutNode = currentRange.c;
+                        int rangeStart = currentRange.a;
+                        // Clips each range to the window. A range with a = 5 and b = 4 covers
+                        // 5..8; with start 6 and end 7 only items 6 and 7 are created.
+                        int itemIndex = Math.max(start, rangeStart);
+                        int lastIndex = Math.min(endInclusive, rangeStart + currentRange.b - 1);
+                        if (itemIndex <= lastIndex) {
+                            while (true) {
+                                v.g_2 item = new v.g_2(itemIndex);
+                                contentCapacity.g(itemIndex, item);
+                                destination[itemIndex - indices.a] = item;
+                                if (itemIndex == lastIndex) break;
+                                itemIndex++;
+                            }
+                        }
+                        pos += currentRange.b;
+                    }
+                    indices.b = contentCapacity;
+                }
+                return new u.i_2(lastSlot, oldEntry, stickyIndex, indices);
+            }
+
+            case 5: {
+                w.h_2 state = (w.h_2) target;
+                k1_2 coordinates = (k1_2) holder;
+                b2.k0_2 layoutCoordinates = (b2.k0_2) extra;
+
+                i1.c_2 nodeOrNull = w.h_2.E0(state, coordinates, layoutCoordinates);
+                // No node means there is nothing to bring into view, so null is returned.
+                if (nodeOrNull == null) {
+                    return null;
+                }
+                p.i_2 layoutState = state.r;
+                // Reports through r.b_2.c when x equals 0L.
+                if (y2.l_2.a(layoutState.x, 0L)) {
+                    r.b_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                }
+                long offset = layoutState.H0(nodeOrNull, layoutState.x, 0L);
+                // flips the sign bits of both packed float halves
+                return nodeOrNull.i(offset ^ 0x8000000080000000L);
+            }
+
+            default: {
+                w0.b_2 instance = (w0.b_2) target;
+                m2.q_2 snapshot = (m2.q_2) holder;
+                t4.r_2 returnValue = (t4.r_2) extra;
+
+                // Runs before the counter update.
+                instance.a();
+                AtomicInteger atomicInt = (w0.a_2) snapshot.c;
+                int id = returnValue.d;
+                int currentCount;
+                // decrement only while the 4-bit tag at bits 27..30 matches the id
+                do {
+                    currentCount = atomicInt.get();
+                } while (!atomicInt.compareAndSet(currentCount, (currentCount >>> 27 & 0xf) == id ? currentCount - 1 : currentCount));
+                return h4.j_2.a;
+            }
+        }
+    }
+
+    /**
+     * Copies every element from index 1 onward. count is only the capacity and shortcut selector,
+     * so callers pass size - 1. For example, [a, b, c] with count 2 gives [b, c].
+     */
+    private static List setRemainCapacity(List list, int count) {
+        // A count of zero or less returns i4.s_2.d without reading the list.
+        if (count <= 0) return i4.s_2.d;
+        if (count == 1) return a.a_2.L(i4.l_2.j0(list));
+        ArrayList result = new ArrayList(count);
+        if (list instanceof RandomAccess) {
+            int size = list.size();
+            for (int i = 1; i < size; i++) result.add(list.get(i));
+        } else {
+            Iterator iterator = list.listIterator(1);
+            while (iterator.hasNext()) result.add(iterator.next());
+        }
+        return result;
+    }
+}

@@ -1,0 +1,122 @@
+package app.gateway.handlers;
+
+import com.smsway.gateway.MainActivity;
+
+import j1.h0_2;
+import j1.y_2;
+
+import java.util.List;
+
+import l.a0_2;
+
+import o0.n2_2;
+
+/**
+ * Draws two radial-gradient circles whose centres move with the two angle states.
+ */
+public final class DrawIndicator implements s4.l_2 {
+
+    public final boolean isDark;
+    public final n2_2 angleState;
+    public final n2_2 otherAngleState;
+
+    public DrawIndicator(boolean isDark, a0_2 angleState, a0_2 otherAngleState) {
+        this.isDark = isDark;
+        this.angleState = angleState;
+        this.otherAngleState = otherAngleState;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        l1.d_2 scope = (l1.d_2) obj;
+        int flags = MainActivity.NO_FLAGS;
+        scope.getClass();
+
+        // width and height are packed as float bits in one long
+        long size = scope.c();
+        int bucketIndex = (int) (size >> 32);
+        float targetX = Float.intBitsToFloat(bucketIndex);
+        float targetY = Float.intBitsToFloat((int) (size & 0xffffffffL));
+
+        float angle = ((Number) this.angleState.getValue()).floatValue();
+        double primaryAngleRad = Math.toRadians(angle);
+        // Worked example: width 400, height 300, angle 0 put the centre at x = 100 + 200 = 300 and
+        // y = 0 + 100 = 100.
+        float centerX = targetX / 2.0f;
+        float circleX = (targetX / 4.0f) * ((float) Math.cos(primaryAngleRad)) + centerX;
+        float heightBase = targetY / 3.0f;
+        float heightFactor = targetY / 6.0f;
+        float circleY = (((float) Math.sin(primaryAngleRad)) * heightFactor) + heightBase;
+
+        long primaryColorVal = 4284704497L;
+        long colorInt = y_2.d(primaryColorVal);
+
+        // Dark theme uses a stronger tint, 0.18, than light, 0.12.
+        float alphaOpaque = 0.18f;
+        if (!this.isDark) {
+            alphaOpaque = 0.12f;
+        }
+
+        long alphaWithColor = j1.s_2.b(alphaOpaque, colorInt);
+        j1.s_2 stop1 = new j1.s_2(alphaWithColor);
+
+        long fullAlpha = j1.s_2.f;
+        j1.s_2 stop2 = new j1.s_2(fullAlpha);
+
+        List colorStops = a.a_2.M(new j1.s_2[] { stop1, stop2 });
+
+        int circleYInt = Float.floatToRawIntBits(circleY);
+        int circleXInt = Float.floatToRawIntBits(circleX);
+        long circleBits = circleXInt;
+        // X is stored in the high 32 bits and Y in the low 32 bits. Masking Y stops a negative
+        // float's sign extension from overwriting X.
+        long combinedBits = (circleBits << 32) | (circleYInt & 0xffffffffL);
+
+        // The radius scales with width: 400 gives 280.
+        float radius1 = targetX * 0.7f;
+        h0_2 brush1 = new h0_2(colorStops, combinedBits, radius1);
+
+        // The same centre is packed again for the draw call.
+        long centerBits = ((long) Float.floatToRawIntBits(circleX) << 32) | (Float.floatToRawIntBits(circleY) & 0xffffffffL);
+
+        scope.p0(brush1, radius1, centerBits);
+
+        float secondaryAngle = ((Number) this.otherAngleState.getValue()).floatValue();
+        double secondaryAngleRad = Math.toRadians(secondaryAngle);
+        // Worked example: width 400, height 300, angle 90 put the second centre at x = 200 and y =
+        // 60 + 200 = 260.
+        float circle2X = (targetX / 3.0f) * ((float) Math.cos(secondaryAngleRad)) + centerX;
+        float baseY2 = (targetY * 2.0f) / 3.0f;
+        float scaledHeight2 = targetY / 5.0f;
+        float circle2Y = (((float) Math.sin(secondaryAngleRad)) * scaledHeight2) + baseY2;
+
+        long secondaryColorVal = 4279548070L;
+        long secondaryColorInt = y_2.d(secondaryColorVal);
+
+        // Dark theme again gets the stronger alpha, 0.15 versus 0.10.
+        float secondaryAlpha = 0.15f;
+        if (!this.isDark) {
+            secondaryAlpha = 0.10f;
+        }
+
+        long alphaWithAccent = j1.s_2.b(secondaryAlpha, secondaryColorInt);
+        j1.s_2 stopA = new j1.s_2(alphaWithAccent);
+        j1.s_2 stopB = new j1.s_2(fullAlpha);
+
+        List alphaAccentList = a.a_2.M(new j1.s_2[] { stopA, stopB });
+
+        int secY = Float.floatToRawIntBits(circle2Y);
+        int secX = Float.floatToRawIntBits(circle2X);
+        long secBits = (long) secX << 32;
+        long desiredCombination = secBits | (secY & 0xffffffffL);
+
+        // The second circle is smaller, 0.6 of width: 400 gives 240.
+        float radius2 = targetX * 0.6f;
+        h0_2 brush2 = new h0_2(alphaAccentList, desiredCombination, radius2);
+
+        long centerInt2 = ((long) Float.floatToRawIntBits(circle2X) << 32) | (Float.floatToRawIntBits(circle2Y) & 0xffffffffL);
+        scope.p0(brush2, radius2, centerInt2);
+
+        return h4.j_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.gateway.handlers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.smsway.gateway.GatewayService;
+import com.smsway.gateway.MainActivity;
+
+import o0.g1_2;
+import o0.w0_2;
+
+/**
+ * Handler for starting the gateway service from the activity.
+ */
+public final class StartServiceAction implements s4.a_2 {
+    public final SharedPreferences prefs;
+    public final w0_2 serverUrlState;
+    public final w0_2 tokenState;
+    public final MainActivity activity;
+    public final w0_2 runningState;
+
+    public StartServiceAction(SharedPreferences prefs, MainActivity activity, w0_2 serverUrlState,
+                              w0_2 tokenState, w0_2 runningState) {
+        this.activity = activity;
+        this.prefs = prefs;
+        this.serverUrlState = serverUrlState;
+        this.tokenState = tokenState;
+        this.runningState = runningState;
+    }
+
+    @Override
+    public final Object a() {
+        w0_2 runningState = this.runningState;
+        int flags = MainActivity.NO_FLAGS;
+        MainActivity activity = this.activity;
+        boolean missingPermissions;
+        // When permissions are missing they are requested, and nothing else happens on this press.
+        if (!activity.hasAllPermissions()) {
+            activity.askPermissions();
+            missingPermissions = true;
+        } else {
+            missingPermissions = false;
+        }
+        h4.j_2 unit = h4.j_2.a;
+        if (missingPermissions) {
+            return unit;
+        }
+        w0_2 serverUrlState = this.serverUrlState;
+        // Both the URL and the token must be non-empty. Either missing value shows the same short
+        // toast.
+        boolean empty = ((String) serverUrlState.getValue()).length() == 0;
+        if (!empty) {
+            w0_2 tokenState = this.tokenState;
+            empty = ((String) tokenState.getValue()).length() == 0;
+            if (!empty) {
+                // The values are saved before the service starts, so they persist even if the
+                // start fails.
+                SharedPreferences.Editor editor = this.prefs.edit();
+                editor.putString("server_url", (String) serverUrlState.getValue());
+                editor.putString("auth_token", (String) tokenState.getValue());
+                editor.apply();
+                try {
+                    Intent intent = new Intent(activity, GatewayService.class);
+                    intent.setAction("ACTION_START");
+                    activity.startForegroundService(intent);
+                    // Running is set only after startForegroundService returns without throwing.
+                    // statusFlag is toggled rather than set.
+                    runningState.setValue(true);
+                    g1_2 statusFlag = activity.statusFlag;
+                    boolean current = (Boolean) statusFlag.getValue();
+                    statusFlag.setValue(!current);
+                } catch (Exception exception) {
+                    String message = "Could not start service: " + exception.getMessage();
+                    // 1 is Toast.LENGTH_LONG, so failures stay on screen longer.
+                    Toast.makeText(activity, message, 1).show();
+                }
+            } else {
+                Toast.makeText(activity, "URL and Token are required", 0).show();
+            }
+        } else {
+            Toast.makeText(activity, "URL and Token are required", 0).show();
+        }
+        return unit;
+    }
+}

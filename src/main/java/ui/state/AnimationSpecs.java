@@ -1,0 +1,28 @@
+package ui.state;
+
+import animation.CubicEasing;
+import animation.LinearEasing;
+import animation.TweenSpec;
+
+public abstract class AnimationSpecs {
+    public static final TweenSpec linearSpec120;
+    public static final TweenSpec easedSpec150;
+    public static final TweenSpec easedSpec120;
+
+    static {
+        float a = 0.4F;
+        float b = 0.0F;
+        float c = 0.6F;
+        float d = 1.0F;
+        // One easing instance is shared by both eased specs.
+        CubicEasing easing = new CubicEasing(a, b, c, d);
+
+        LinearEasing linear = LinearEasing.INSTANCE;
+        // The linear spec and easedSpec120 share the same duration and differ only in easing.
+        linearSpec120 = new TweenSpec(120, linear);
+
+        easedSpec150 = new TweenSpec(150, easing);
+
+        easedSpec120 = new TweenSpec(120, easing);
+    }
+}

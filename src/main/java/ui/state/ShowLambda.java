@@ -1,0 +1,56 @@
+package ui.state;
+
+import base.Unit;
+
+import compose.ComposeScope;
+import compose.ComposeUtils;
+
+import functions.ContentFunction;
+
+import typography.TextStyle;
+
+/**
+ * A restart lambda. Kind 0 re-runs DrawBorder, and any other kind re-runs
+ * FieldLayout.ProvideStyles with the captured arguments.
+ */
+public final class ShowLambda implements ContentFunction {
+    public final int changed;
+    public final long color;
+    public final TextStyle modifier;
+    public final ContentFunction content;
+
+    public final int kind;
+
+    public ShowLambda(long color, TextStyle modifier, ContentFunction content, int changed, int kind) {
+        this.kind = kind;
+
+        this.color = color;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                ((Integer) changed).intValue();
+
+                // OR with 1 sets bit 0, which the restarted call passes to shouldExecute as the
+                // force flag.
+                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                StyleUtilsKt.DrawBorder(this.color, this.modifier, this.content, (ComposeScope) composer, flags);
+
+                break;
+            } default: {
+                ((Integer) changed).getClass();
+
+                int newChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                FieldLayout.ProvideStyles(this.color, this.modifier, this.content, (ComposeScope) composer, newChanged);
+                break;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}
