@@ -1,0 +1,7 @@
+package coroutines.context;
+
+/**
+ * Identifies an element of a context; keys compare by identity.
+ */
+public interface Key {
+}
