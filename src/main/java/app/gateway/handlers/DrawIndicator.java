@@ -1,6 +1,10 @@
 package app.gateway.handlers;
 
+import base.Unit;
+
 import com.smsway.gateway.MainActivity;
+
+import graphics.ColorStop;
 
 import j1.h0_2;
 import j1.y_2;
@@ -9,7 +13,7 @@ import java.util.List;
 
 import l.a0_2;
 
-import o0.n2_2;
+import compose.ThemeState;
 
 /**
  * Draws two radial-gradient circles whose centres move with the two angle states.
@@ -17,8 +21,8 @@ import o0.n2_2;
 public final class DrawIndicator implements s4.l_2 {
 
     public final boolean isDark;
-    public final n2_2 angleState;
-    public final n2_2 otherAngleState;
+    public final ThemeState angleState;
+    public final ThemeState otherAngleState;
 
     public DrawIndicator(boolean isDark, a0_2 angleState, a0_2 otherAngleState) {
         this.isDark = isDark;
@@ -57,13 +61,13 @@ public final class DrawIndicator implements s4.l_2 {
             alphaOpaque = 0.12f;
         }
 
-        long alphaWithColor = j1.s_2.b(alphaOpaque, colorInt);
-        j1.s_2 stop1 = new j1.s_2(alphaWithColor);
+        long alphaWithColor = ColorStop.b(alphaOpaque, colorInt);
+        ColorStop stop1 = new ColorStop(alphaWithColor);
 
-        long fullAlpha = j1.s_2.f;
-        j1.s_2 stop2 = new j1.s_2(fullAlpha);
+        long fullAlpha = ColorStop.f;
+        ColorStop stop2 = new ColorStop(fullAlpha);
 
-        List colorStops = a.a_2.M(new j1.s_2[] { stop1, stop2 });
+        List colorStops = a.a_2.M(new ColorStop[] { stop1, stop2 });
 
         int circleYInt = Float.floatToRawIntBits(circleY);
         int circleXInt = Float.floatToRawIntBits(circleX);
@@ -99,11 +103,11 @@ public final class DrawIndicator implements s4.l_2 {
             secondaryAlpha = 0.10f;
         }
 
-        long alphaWithAccent = j1.s_2.b(secondaryAlpha, secondaryColorInt);
-        j1.s_2 stopA = new j1.s_2(alphaWithAccent);
-        j1.s_2 stopB = new j1.s_2(fullAlpha);
+        long alphaWithAccent = ColorStop.b(secondaryAlpha, secondaryColorInt);
+        ColorStop stopA = new ColorStop(alphaWithAccent);
+        ColorStop stopB = new ColorStop(fullAlpha);
 
-        List alphaAccentList = a.a_2.M(new j1.s_2[] { stopA, stopB });
+        List alphaAccentList = a.a_2.M(new ColorStop[] { stopA, stopB });
 
         int secY = Float.floatToRawIntBits(circle2Y);
         int secX = Float.floatToRawIntBits(circle2X);
@@ -117,6 +121,6 @@ public final class DrawIndicator implements s4.l_2 {
         long centerInt2 = ((long) Float.floatToRawIntBits(circle2X) << 32) | (Float.floatToRawIntBits(circle2Y) & 0xffffffffL);
         scope.p0(brush2, radius2, centerInt2);
 
-        return h4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

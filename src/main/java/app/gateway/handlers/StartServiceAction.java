@@ -4,24 +4,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import base.Unit;
+
 import com.smsway.gateway.GatewayService;
 import com.smsway.gateway.MainActivity;
 
-import o0.g1_2;
-import o0.w0_2;
+import compose.MutableState;
 
 /**
  * Handler for starting the gateway service from the activity.
  */
 public final class StartServiceAction implements s4.a_2 {
     public final SharedPreferences prefs;
-    public final w0_2 serverUrlState;
-    public final w0_2 tokenState;
+    public final MutableState serverUrlState;
+    public final MutableState tokenState;
     public final MainActivity activity;
-    public final w0_2 runningState;
+    public final MutableState runningState;
 
-    public StartServiceAction(SharedPreferences prefs, MainActivity activity, w0_2 serverUrlState,
-                              w0_2 tokenState, w0_2 runningState) {
+    public StartServiceAction(SharedPreferences prefs, MainActivity activity, MutableState serverUrlState,
+                              MutableState tokenState, MutableState runningState) {
         this.activity = activity;
         this.prefs = prefs;
         this.serverUrlState = serverUrlState;
@@ -31,7 +32,7 @@ public final class StartServiceAction implements s4.a_2 {
 
     @Override
     public final Object a() {
-        w0_2 runningState = this.runningState;
+        MutableState runningState = this.runningState;
         int flags = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;
         boolean missingPermissions;
@@ -42,16 +43,16 @@ public final class StartServiceAction implements s4.a_2 {
         } else {
             missingPermissions = false;
         }
-        h4.j_2 unit = h4.j_2.a;
+        Unit unit = Unit.INSTANCE;
         if (missingPermissions) {
             return unit;
         }
-        w0_2 serverUrlState = this.serverUrlState;
+        MutableState serverUrlState = this.serverUrlState;
         // Both the URL and the token must be non-empty. Either missing value shows the same short
         // toast.
         boolean empty = ((String) serverUrlState.getValue()).length() == 0;
         if (!empty) {
-            w0_2 tokenState = this.tokenState;
+            MutableState tokenState = this.tokenState;
             empty = ((String) tokenState.getValue()).length() == 0;
             if (!empty) {
                 // The values are saved before the service starts, so they persist even if the
@@ -67,7 +68,7 @@ public final class StartServiceAction implements s4.a_2 {
                     // Running is set only after startForegroundService returns without throwing.
                     // statusFlag is toggled rather than set.
                     runningState.setValue(true);
-                    g1_2 statusFlag = activity.statusFlag;
+                    MutableState statusFlag = activity.statusFlag;
                     boolean current = (Boolean) statusFlag.getValue();
                     statusFlag.setValue(!current);
                 } catch (Exception exception) {

@@ -1,0 +1,123 @@
+package com.smsway.gateway;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.gateway.handlers.ContentLambda;
+import app.gateway.handlers.DispatchTask;
+import app.gateway.handlers.DrawIndicator;
+import app.gateway.handlers.StartServiceAction;
+
+import base.Unit;
+
+import components.ColorLocals;
+import components.FieldSource;
+import components.FieldStyle;
+import components.TextInput;
+import components.TextLine;
+
+import compose.ComposeScope;
+import compose.ComposeUtils;
+import compose.MutableState;
+import compose.ProvidedValue;
+import compose.RecomposeScope;
+import compose.Widgets;
+
+import graphics.ColorStop;
+
+import layout.Padding;
+
+import ui.state.FieldLayout;
+
+/**
+ * The gateway's screen: server URL and token fields, Start and theme buttons, and the service status.
+ */
+public class MainActivity extends Activity {
+    public static final int NO_FLAGS = 0;
+    static final FieldStyle FIELD_STYLE = new FieldStyle(0xFF6366F1L << 32, 0xFF79747EL << 32, 0x611C1B1FL << 32);
+
+    public final MutableState statusFlag = new MutableState(false);
+    public final l.a0_2 angle = new l.a0_2(0f);
+    public final l.a0_2 otherAngle = new l.a0_2(90f);
+    public MutableState serverUrl, token, themeMode, running, status, detail;
+    final FieldSource urlSource = new FieldSource();
+    final FieldSource tokenSource = new FieldSource();
+    SharedPreferences prefs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = getSharedPreferences("gateway", MODE_PRIVATE);
+        serverUrl = new MutableState(prefs.getString("server_url", ""));
+        token = new MutableState(prefs.getString("auth_token", ""));
+        themeMode = new MutableState(prefs.getString("theme_mode", "system"));
+        running = new MutableState(GatewayService.isRunning);
+        status = new MutableState(GatewayService.statusText);
+        detail = new MutableState(GatewayService.detailText);
+        FrameLayout root = new FrameLayout(this);
+        setContentView(root);
+        new ComposeScope(root).setContent((c, changed) -> {
+            boolean dark = isDark();
+            ProvidedValue scheme = l0.q_2.a.provides(dark ? l0.q_2.dark : l0.q_2.light);
+            ComposeUtils.provide(new ProvidedValue[] {scheme}, new ContentLambda(this, themeMode, dark, 0, (byte) 0), (ComposeScope) c, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    boolean isDark() {
+        String mode = (String) themeMode.getValue();
+        if (!mode.equals("system")) return mode.equals("dark");
+        return (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public boolean hasAllPermissions() {
+        return Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void askPermissions() {
+        requestPermissions(new String[] {Manifest.permission.POST_NOTIFICATIONS}, 1);
+    }
+
+    public void ScreenContent(MutableState theme, boolean isDark, ComposeScope c, int changed) {
+        c.startGroup(-1283470112);
+        l0.p_2 scheme = (l0.p_2) c.consume(l0.q_2.a);
+        Widgets.Canvas(new DrawIndicator(isDark, angle, otherAngle), c);
+        ProvidedValue textColor = ColorLocals.localColor.provides(new ColorStop(scheme.onBackground));
+        ComposeUtils.provide(new ProvidedValue[] {textColor}, (k, ch) -> {
+            Widgets.Column((col, ch2) -> {
+                ComposeScope s = (ComposeScope) col;
+                field("Server URL", serverUrl, urlSource, s);
+                field("Token", token, tokenSource, s);
+                Widgets.Button("Start", new StartServiceAction(prefs, this, serverUrl, token, running), s);
+                Widgets.Button("Theme: " + theme.getValue(), new DispatchTask(theme, prefs, this, 0), s);
+                TextLine.Text((Boolean) running.getValue() ? "Service running" : "Service stopped", s);
+                TextLine.Text(String.valueOf(status.getValue()), s);
+                TextLine.Text(String.valueOf(detail.getValue()), s);
+                return Unit.INSTANCE;
+            }, (ComposeScope) k);
+            return Unit.INSTANCE;
+        }, c, 0);
+        RecomposeScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateBlock = new ContentLambda(this, theme, isDark, changed);
+    }
+
+    void field(String label, MutableState state, FieldSource source, ComposeScope c) {
+        String value = (String) state.getValue();
+        FieldLayout.Field(value, (k, ch) -> {
+            TextInput.Input(value, v -> {
+                state.setValue(v);
+                return Unit.INSTANCE;
+            }, source, (ComposeScope) k);
+            return Unit.INSTANCE;
+        }, FIELD_STYLE, null, (k, ch) -> {
+            TextLine.Text(label, (ComposeScope) k);
+            return Unit.INSTANCE;
+        }, true, null, new Padding(16), source, null, c, 0, 0);
+    }
+}
