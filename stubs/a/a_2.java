@@ -2,10 +2,19 @@
 package a;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public final class a_2 {
     public static List M(Object... items) {
         return Arrays.asList(items);
+    }
+
+    public static List L(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List n(o0.f2_2 writer, Object unused, int position, Object unused2) {
+        return writer.d[position];
     }
 }

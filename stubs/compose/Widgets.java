@@ -25,7 +25,7 @@ public final class Widgets {
 
     public static void Canvas(s4.l_2 onDraw, ComposeScope c) {
         CanvasView view = (CanvasView) c.startView(CanvasView::new);
-        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        s.x0_2.b.apply(view);
         view.onDraw = onDraw;
         view.invalidate();
         c.endNode(true);

@@ -5,5 +5,9 @@ import android.view.ViewGroup;
 import modifiers.Modifier;
 
 public final class x0_2 {
-    public static final Modifier b = v -> v.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    public static final Modifier b = v -> {
+        ViewGroup.LayoutParams params = v.getLayoutParams();
+        if (params == null) v.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        else params.width = params.height = -1;
+    };
 }

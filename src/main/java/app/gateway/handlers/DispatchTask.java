@@ -12,6 +12,9 @@ import c2.h0_2;
 
 import com.smsway.gateway.MainActivity;
 
+import compose.MutableState;
+import compose.ThemeState;
+
 import i.c0_2;
 import i.p0_2;
 import i.x_2;
@@ -24,16 +27,12 @@ import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import o0.b2_2;
-import o0.e0_2;
 import o0.f2_2;
 import o0.v0_2;
-import o0.w0_2;
 
 import p.s2_2;
 
 import p0.k0_2;
-
-import v.a0_2;
 
 /**
  * One callback whose behaviour is chosen by kind. target, holder and extra are untyped, and each
@@ -60,7 +59,7 @@ public final class DispatchTask implements s4.a_2 {
     /**
      * Always selects branch 1.
      */
-    public DispatchTask(o0.q_2 target, p0.a_2 holder, b2_2 extra, v0_2 state) {
+    public DispatchTask(compose.ComposeScope target, p0.a_2 holder, b2_2 extra, v0_2 state) {
         this.kind = 1;
         this.target = target;
         this.holder = holder;
@@ -71,18 +70,18 @@ public final class DispatchTask implements s4.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0: {
-                w0_2 modeState = (w0_2) target;
+                MutableState modeState = (MutableState) target;
                 SharedPreferences prefs = (SharedPreferences) holder;
                 MainActivity activity = (MainActivity) extra;
                 int flags = MainActivity.NO_FLAGS;
 
-                h4.j_2 unit = h4.j_2.a;
+                base.Unit unit = base.Unit.INSTANCE;
                 String current = (String) modeState.getValue();
                 // Cycles system to light to dark. Any value other than system or light, including
                 // dark, goes back to system.
                 String next = "system";
-                if (t4.j_2.a(current, "system")) next = "light";
-                else if (t4.j_2.a(current, "light")) next = "dark";
+                if (runtime.StringCompare.areEqual(current, "system")) next = "light";
+                else if (runtime.StringCompare.areEqual(current, "light")) next = "dark";
                 // The in-memory state changes first. apply() then persists asynchronously under
                 // theme_mode, so the new mode shows before the write finishes.
                 modeState.setValue(next);
@@ -93,7 +92,7 @@ public final class DispatchTask implements s4.a_2 {
             }
 
             case 1: {
-                o0.q_2 scope = (o0.q_2) target;
+                compose.ComposeScope scope = (compose.ComposeScope) target;
                 p0.a_2 owner = (p0.a_2) holder;
                 b2_2 slot = (b2_2) extra;
 
@@ -134,7 +133,7 @@ public final class DispatchTask implements s4.a_2 {
                 p.i_2 state = (p.i_2) target;
                 s2_2 result = (s2_2) holder;
                 p.d_2 measurements = (p.d_2) extra;
-                h4.j_2 unit = h4.j_2.a;
+                base.Unit unit = base.Unit.INSTANCE;
 
                 p.a_2 chain = state.v;
                 // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
@@ -209,12 +208,12 @@ public final class DispatchTask implements s4.a_2 {
             }
 
             case 4: {
-                e0_2 slot = (e0_2) target;
+                ThemeState slot = (ThemeState) target;
                 u.s_2 lastSlot = (u.s_2) holder;
                 u.c_2 stickyIndex = (u.c_2) extra;
 
                 u.f_2 oldEntry = (u.f_2) slot.getValue();
-                w4.b_2 rangeBase = (w4.d_2) ((a0_2) lastSlot.e.e).getValue();
+                w4.b_2 rangeBase = (w4.d_2) ((ThemeState) lastSlot.e.e).getValue();
                 g0_2 indices = new g0_2();
                 g0_2 range = oldEntry.a;
                 // start comes from rangeBase.d. A negative value is reported through r.b_2.c.
@@ -311,7 +310,7 @@ public final class DispatchTask implements s4.a_2 {
                 do {
                     currentCount = atomicInt.get();
                 } while (!atomicInt.compareAndSet(currentCount, (currentCount >>> 27 & 0xf) == id ? currentCount - 1 : currentCount));
-                return h4.j_2.a;
+                return base.Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,35 @@
+// Stand-in for the toolkit's basic text input: an EditText reporting edits and focus.
+package components;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import compose.ComposeScope;
+import s4.l_2;
+
+public final class TextInput {
+    public static void Input(CharSequence value, l_2 onValueChange, FieldSource source, ComposeScope c) {
+        EditText e = (EditText) c.startView(EditText::new);
+        Object r = c.rememberedValue();
+        Object[] h = r == ComposeScope.EMPTY ? new Object[2] : (Object[]) r;
+        if (r == ComposeScope.EMPTY) {
+            c.updateRememberedValue(h);
+            e.setOnFocusChangeListener((v, f) -> ((FieldSource) h[1]).focused.setValue(f));
+            e.addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int a, int b, int n) {
+                }
+
+                public void onTextChanged(CharSequence s, int a, int b, int n) {
+                }
+
+                public void afterTextChanged(Editable s) {
+                    ((l_2) h[0]).f(s.toString());
+                }
+            });
+        }
+        h[0] = onValueChange;
+        h[1] = source;
+        if (!e.getText().toString().contentEquals(value)) e.setText(value);
+        c.endNode(true);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the toolkit's keyboard options.
+package input;
+
+public final class InputOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the runtime's readable property.
+package reflection;
+
+public interface ReadableProperty extends ReflectedCallable {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the toolkit's sticky-item index.
+package u;
+
+public class c_2 {
+}

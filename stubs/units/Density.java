@@ -1,0 +1,5 @@
+// Stand-in for the toolkit's screen density.
+package units;
+
+public final class Density {
+}
