@@ -76,7 +76,7 @@ public class ComposeScope {
         ComposeScope c = active;
         if (c != null && !c.pending) {
             c.pending = true;
-            new Handler(Looper.getMainLooper()).post(c::recompose);
+            Handler.createAsync(Looper.getMainLooper()).post(c::recompose);
         }
     }
 

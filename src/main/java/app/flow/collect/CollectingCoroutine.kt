@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import l.b0_2
 import l.c0_2
-import o0.w0_2
+import compose.MutableState
 import p.j1_2
 import p.m2_2
 import w1.w_2
@@ -29,7 +29,7 @@ import w1.w_2
 /**
  * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [q] runs.
  */
-class CollectingCoroutine : n4.i_2, s4.p_2 {
+class CollectingCoroutine : n4.i_2, functions.ContentFunction {
     @JvmField
     var label: Int = 0
 
@@ -51,8 +51,8 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
     constructor(
         createValue: s4.l_2,
         reference: AtomicReference<Any?>,
-        block: s4.p_2,
-        completion: l4.c_2?
+        block: functions.ContentFunction,
+        completion: coroutines.context.Continuation?
     ) : super(2, completion) {
         stateIndex = 0
         receiver = createValue as t4.k_2
@@ -65,7 +65,7 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
         receiver: Any?,
         firstArg: Any?,
         secondArg: Any?,
-        completion: l4.c_2?,
+        completion: coroutines.context.Continuation?,
         stateIndex: Int
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -79,7 +79,7 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
         receiver: Any?,
         firstArg: Any?,
         secondArg: Any?,
-        completion: l4.c_2?,
+        completion: coroutines.context.Continuation?,
         stateIndex: Int
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -88,28 +88,28 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
         this.secondArg = secondArg
     }
 
-    constructor(state: w0_2, owner: c0_2, completion: l4.c_2?) : super(2, completion) {
+    constructor(state: MutableState, owner: c0_2, completion: coroutines.context.Continuation?) : super(2, completion) {
         stateIndex = 8
         firstArg = state
         secondArg = owner
     }
 
-    constructor(holder: j0.p_2, block: s4.p_2, completion: l4.c_2?) : super(2, completion) {
+    constructor(holder: j0.p_2, block: functions.ContentFunction, completion: coroutines.context.Continuation?) : super(2, completion) {
         stateIndex = 6
         firstArg = holder
         secondArg = block as n4.i_2
     }
 
-    override fun e(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (stateIndex) {
             // These bodies never complete normally.
             3, 4, 8 -> {
-                (n(p1, p2 as l4.c_2) as CollectingCoroutine).q(h4.j_2.a)
+                (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(base.Unit.INSTANCE)
                 // q's return value is dropped here, so the caller always sees COROUTINE_SUSPENDED
                 // from these bodies, even when q returned a finished result.
-                m4.a_2.COROUTINE_SUSPENDED
+                suspension.SuspendState.COROUTINE_SUSPENDED
             }
-            else -> (n(p1, p2 as l4.c_2) as CollectingCoroutine).q(h4.j_2.a)
+            else -> (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(base.Unit.INSTANCE)
         }
     }
 
@@ -118,11 +118,11 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
      * Bodies 0, 1, 4, 8 and 9 take the argument as value, bodies 2, 3, 5 and 7 keep the value
      * captured at construction, and body 6 ignores it.
      */
-    override fun n(argument: Any?, completion: l4.c_2): l4.c_2 = when (stateIndex) {
+    override fun n(argument: Any?, completion: coroutines.context.Continuation): coroutines.context.Continuation = when (stateIndex) {
         0 -> CollectingCoroutine(
             receiver as s4.l_2,
             firstArg as AtomicReference<Any?>,
-            secondArg as s4.p_2,
+            secondArg as functions.ContentFunction,
             completion
         ).also { it.value = argument }
         1 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 1).also { it.value = argument }
@@ -130,9 +130,9 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
         3 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 3)
         4 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 4).also { it.value = argument }
         5 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 5)
-        6 -> CollectingCoroutine(firstArg as j0.p_2, secondArg as s4.p_2, completion)
+        6 -> CollectingCoroutine(firstArg as j0.p_2, secondArg as functions.ContentFunction, completion)
         7 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 7)
-        8 -> CollectingCoroutine(firstArg as w0_2, secondArg as c0_2, completion).also { it.value = argument }
+        8 -> CollectingCoroutine(firstArg as MutableState, secondArg as c0_2, completion).also { it.value = argument }
         else -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 9).also { it.value = argument }
     }
 
@@ -142,8 +142,8 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
      * unknown label is reported as a resume before invoke.
      */
     override fun q(result: Any?): Any? {
-        val finished: Any? = h4.j_2.a
-        val suspended: Any = m4.a_2.COROUTINE_SUSPENDED
+        val finished: Any? = base.Unit.INSTANCE
+        val suspended: Any = suspension.SuspendState.COROUTINE_SUSPENDED
         when (stateIndex) {
             0 -> {
                 // Cancels and joins the previous session before running the block for the new one.
@@ -192,11 +192,11 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                         v4.a_2.F(result)
                         result
                     } else {
-                        val block = secondArg as s4.p_2
+                        val block = secondArg as functions.ContentFunction
                         val sessionValue = session.b
                         value = session
                         label = 2
-                        val blockResult = block.e(sessionValue, this)
+                        val blockResult = block.invoke(sessionValue, this)
                         if (blockResult === suspended) {
                             return suspended
                         }
@@ -269,7 +269,7 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                         if (started !== e5.w_2.b) {
                             val subscriptions = stateFlow.e()
                             val command = y_2(started, null)
-                            val context = l4.i_2.d
+                            val context = coroutines.context.EmptyCoroutineContext.INSTANCE
                             val overflow = d5.a_2.SUSPEND
                             val commands = f5.k_2(command, subscriptions, context, -2, overflow)
                             val filter = z_2(2, null, 0)
@@ -337,11 +337,11 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                     }
                 }
                 do {
-                    val running = receiver as w0_2
+                    val running = receiver as MutableState
                     running.setValue(GatewayService.isRunning)
-                    (firstArg as w0_2).setValue(GatewayService.statusText)
-                    (secondArg as w0_2).setValue(GatewayService.detailText)
-                    val refresh = (value as MainActivity).refreshToggle
+                    (firstArg as MutableState).setValue(GatewayService.statusText)
+                    (secondArg as MutableState).setValue(GatewayService.detailText)
+                    val refresh = (value as MainActivity).statusFlag
                     // The flag flips on every tick, so it changes on each poll even when the three
                     // values read above are unchanged.
                     refresh.setValue(!(refresh.getValue() as Boolean))
@@ -468,7 +468,7 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                 // The lock is released before the block runs, so the block never runs while
                 // holding it. Every earlier failure releases it in its catch.
                 mutex.f(null)
-                val task = b3.h_2(classifier, secondArg as s4.p_2, null)
+                val task = b3.h_2(classifier, secondArg as functions.ContentFunction, null)
                 value = null
                 receiver = null
                 label = 3
@@ -483,11 +483,11 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                         v4.a_2.F(result)
                         // No animation runs when the target already equals the current value, and
                         // the listener is not called in that case.
-                        if (t4.j_2.a(value, animatable.e.getValue())) {
+                        if (runtime.StringCompare.areEqual(value, animatable.e.getValue())) {
                             return finished
                         }
                         val target = value
-                        val spec = (firstArg as w0_2).getValue() as l.j_2
+                        val spec = (firstArg as MutableState).getValue() as l.j_2
                         label = 1
                         if (l.d_2.c(animatable, target, spec, null, this, 12) === suspended) {
                             return suspended
@@ -501,7 +501,7 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                 }
                 // The listener is read only after the animation ends, so it is the one set at that
                 // moment that gets called.
-                val listener = (secondArg as w0_2).getValue() as s4.l_2?
+                val listener = (secondArg as MutableState).getValue() as s4.l_2?
                 if (listener != null) {
                     listener.f(animatable.d())
                 }
@@ -548,7 +548,7 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                     }
                 }
                 while (true) {
-                    val state = firstArg as w0_2
+                    val state = firstArg as MutableState
                     val owner = secondArg as c0_2
                     val frameCallback = l.a_2(state, owner, frames, scope, 1)
                     value = scope
@@ -556,13 +556,13 @@ class CollectingCoroutine : n4.i_2, s4.p_2 {
                     label = 1
                     // If the context holds a d2.d element, the loop stops through a5.d_2.n() and
                     // the body returns null.
-                    if (h().m(d2.d) != null) {
+                    if (getContext().get(d2.d) != null) {
                         a5.d_2.n()
                         break
                     }
                     // The frame callback can change frames.d. A value of zero makes the loop wait
                     // on the trigger flow before the next frame.
-                    if (o0.r_2.n(h()).d(frameCallback, this) === suspended) {
+                    if (o0.r_2.n(getContext()).d(frameCallback, this) === suspended) {
                         return suspended
                     }
                     if (frames.d == 0.0f) {

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import app.flow.collect.CollectingCoroutine;
+
 import app.gateway.handlers.ContentLambda;
 import app.gateway.handlers.DispatchTask;
 import app.gateway.handlers.DrawIndicator;
@@ -29,6 +31,9 @@ import compose.ProvidedValue;
 import compose.RecomposeScope;
 import compose.Widgets;
 
+import coroutines.context.Continuation;
+import coroutines.context.CoroutineContext;
+
 import graphics.ColorStop;
 
 import layout.Padding;
@@ -43,8 +48,10 @@ public class MainActivity extends Activity {
     static final FieldStyle FIELD_STYLE = new FieldStyle(0xFF6366F1L << 32, 0xFF79747EL << 32, 0x611C1B1FL << 32);
 
     public final MutableState statusFlag = new MutableState(false);
-    public final l.a0_2 angle = new l.a0_2(0f);
-    public final l.a0_2 otherAngle = new l.a0_2(90f);
+    final o0.r_2 frameClock = new o0.r_2();
+    final l.c0_2 glow = new l.c0_2();
+    public final l.a0_2 angle = glow.a(0f, 360f, 8000);
+    public final l.a0_2 otherAngle = glow.a(90f, 450f, 12000);
     public MutableState serverUrl, token, themeMode, running, status, detail;
     final FieldSource urlSource = new FieldSource();
     final FieldSource tokenSource = new FieldSource();
@@ -68,6 +75,17 @@ public class MainActivity extends Activity {
             ComposeUtils.provide(new ProvidedValue[] {scheme}, new ContentLambda(this, themeMode, dark, 0, (byte) 0), (ComposeScope) c, 0);
             return Unit.INSTANCE;
         });
+        // The status poll and the glow's frame loop run on the main looper, with the frame clock in their context.
+        Continuation host = new Continuation() {
+            public CoroutineContext getContext() {
+                return frameClock;
+            }
+
+            public void resumeWith(Object result) {
+            }
+        };
+        new CollectingCoroutine(this, running, status, detail, null, 3).invoke(null, host);
+        new CollectingCoroutine(new MutableState(null), glow, null).invoke((b5.x_2) () -> frameClock, host);
     }
 
     boolean isDark() {

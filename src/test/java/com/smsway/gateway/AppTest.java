@@ -22,6 +22,7 @@ import app.gateway.handlers.DrawIndicator;
 import com.sun.net.httpserver.HttpServer;
 import compose.ComposeScope;
 import compose.Widgets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +66,15 @@ public class AppTest {
         return ((ColorDrawable) ((ViewGroup) root.getChildAt(0)).getChildAt(0).getBackground()).getColor();
     }
 
+    // Idles in frame-sized steps: a long idleFor moves the clock first and so runs one frame only.
+    static void idle(long ms) {
+        for (; ms > 0; ms -= 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 10)));
+    }
+
     MainActivity open() {
+        // Robolectric's Choreographer then spaces frames out in time, so idling ends while the glow runs.
+        ShadowChoreographer.setPaused(true);
+        GatewayService.isRunning = false;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -82,6 +92,23 @@ public class AppTest {
             new ComposeScope(frame).setContent(new ContentLambda(a, a.themeMode, false, mode, (byte) 0));
             assertTrue(texts(frame).contains("Start"));
         }
+    }
+
+    @Test
+    public void statusIsPolledEveryTwoSecondsWhileTheGlowMoves() {
+        MainActivity a = open();
+        View root = a.getWindow().getDecorView();
+        Object angle = a.angle.getValue();
+        GatewayService.isRunning = true;
+        GatewayService.detailText = "HTTP 204";
+        idle(1990);
+        assertFalse(texts(root).contains("HTTP 204"));
+        assertNotEquals(angle, a.angle.getValue());
+        idle(10);
+        assertTrue(texts(root).containsAll(List.of("HTTP 204", "Service running")));
+        assertEquals(true, a.statusFlag.getValue());
+        idle(2000);
+        assertEquals(false, a.statusFlag.getValue());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import com.sun.net.httpserver.HttpServer;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Runs the app in Robolectric, its host here, beside the stand-in server: types -Durl and -Dtoken into the fields,
@@ -34,6 +34,7 @@ public class Launcher {
         try {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            ShadowChoreographer.setPaused(true);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View root = activity.getWindow().getDecorView();
             String url = System.getProperty("url"), token = System.getProperty("token");
@@ -48,7 +49,7 @@ public class Launcher {
             }
             for (int n = 0; n < 50; n++) {
                 Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                AppTest.idle(100);
             }
             for (String text : AppTest.texts(root)) System.out.println("screen: " + text);
             Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
