@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import compose.ComposeScope;
+import graphics.ColorStop;
 import s4.l_2;
 
 public final class TextInput {
@@ -29,6 +30,7 @@ public final class TextInput {
         }
         h[0] = onValueChange;
         h[1] = source;
+        e.setTextColor(((ColorStop) c.consume(ColorLocals.localColor)).argb());
         if (!e.getText().toString().contentEquals(value)) e.setText(value);
         c.endNode(true);
     }

@@ -162,10 +162,6 @@ public class ComposeScope {
         end();
     }
 
-    public View currentNode() {
-        return group.node;
-    }
-
     // Starts a node group and returns its View, made by factory when new; endNode closes it.
     public View startView(NodeConstructor factory) {
         startNode();
