@@ -3,6 +3,7 @@ package fields;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import graphics.ColorStop;
 import layout.Padding;
 import modifiers.Modifier;
 import modifiers.ModifierPart;
@@ -24,7 +25,7 @@ public final class FieldElement implements Modifier {
         int p = Padding.px(v, padding.dp);
         v.setPadding(p, p, p, p);
         GradientDrawable border = new GradientDrawable();
-        border.setStroke(Padding.px(v, 1), (int) (part.color(state.get()) >>> 32));
+        border.setStroke(Padding.px(v, 1), new ColorStop(part.color(state.get())).argb());
         v.setBackground(border);
     }
 }
