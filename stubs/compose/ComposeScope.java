@@ -45,6 +45,7 @@ public class ComposeScope {
     LocalMap locals = new LocalMap();
     final Group root = new Group(0, null);
     Group group = root;
+    final ArrayList<RecomposeScope> scopes = new ArrayList<>();
     ContentFunction content;
     boolean pending;
 
@@ -96,6 +97,13 @@ public class ComposeScope {
         inserting = c.fresh;
     }
 
+    // A group whose function can re-run alone: its scope is pushed here and popped by endRestartGroup.
+    public void startRestartGroup(int key) {
+        startGroup(key);
+        if (group.scope == null) group.scope = new RecomposeScope();
+        scopes.add(group.scope);
+    }
+
     public void endGroup() {
         if (group.parent != null) end();
     }
@@ -132,10 +140,8 @@ public class ComposeScope {
     }
 
     public RecomposeScope endRestartGroup() {
-        Group c = group;
-        if (c.scope == null) c.scope = new RecomposeScope();
         end();
-        return c.scope;
+        return scopes.isEmpty() ? null : scopes.remove(scopes.size() - 1);
     }
 
     public boolean shouldExecute(int force, boolean changed) {

@@ -24,7 +24,7 @@ public final class FieldLayout {
     public static void Field(CharSequence text, ContentFunction input, FieldStyle style, TripleFunction transform,
                              ContentFunction label, boolean enabled, InputOptions options, Padding padding,
                              FieldSource source, ComposableContent content, ComposeScope c, int changed, int changedMask) {
-        c.startGroup(1181312364);
+        c.startRestartGroup(1181312364);
         boolean focused = (Boolean) source.focused.getValue();
         FieldFocus phase = focused ? FieldFocus.Focused
                 : text.length() == 0 ? FieldFocus.UnfocusedEmpty : FieldFocus.UnfocusedNotEmpty;
@@ -50,7 +50,7 @@ public final class FieldLayout {
     }
 
     public static void ProvideStyles(long color, TextStyle style, ContentFunction content, ComposeScope c, int changed) {
-        c.startGroup(-1929187027);
+        c.startRestartGroup(-1929187027);
         StyleUtilsKt.DrawBorder(color, style, content, c, changed);
         RecomposeScope rs = c.endRestartGroup();
         if (rs != null) rs.updateBlock = new ShowLambda(color, style, content, changed, 1);

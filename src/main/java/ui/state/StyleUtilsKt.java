@@ -25,7 +25,7 @@ public abstract class StyleUtilsKt {
 
     public static final void DrawBorder(long color, TextStyle modifier, ContentFunction content, ComposeScope composer, int changed) {
         // A fixed group key identifies this call site across recompositions.
-        composer.startGroup(-684938728);
+        composer.startRestartGroup(-684938728);
         int dirty = changed;
 
         // Record which parameters changed since the last composition.

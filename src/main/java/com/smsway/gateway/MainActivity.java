@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
     }
 
     public void ScreenContent(MutableState theme, boolean isDark, ComposeScope c, int changed) {
-        c.startGroup(-1283470112);
+        c.startRestartGroup(-1283470112);
         l0.p_2 scheme = (l0.p_2) c.consume(l0.q_2.a);
         Widgets.Canvas(new DrawIndicator(isDark, angle, otherAngle), c);
         ProvidedValue textColor = ColorLocals.localColor.provides(new ColorStop(scheme.onBackground));
