@@ -4,7 +4,6 @@ package compose;
 import composition.LocalMap;
 import functions.ContentFunction;
 import nodes.NodeSetter;
-import runtime.StringCompare;
 
 public final class ComposeUtils {
     // Each parameter slot marked changed (0b10x) becomes unchanged (0b01x) for a restart; other bits stay.
@@ -15,10 +14,7 @@ public final class ComposeUtils {
     }
 
     public static void set(Object value, ComposeScope composer, NodeSetter setter) {
-        if (composer.inserting || !StringCompare.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        if (composer.changedValue(value)) composer.apply(value, setter);
     }
 
     public static ThemeState stateOf(Object initial) {

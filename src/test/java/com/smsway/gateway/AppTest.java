@@ -41,10 +41,8 @@ public class AppTest {
     }
 
     static List<String> texts(View root) {
-        List<View> all = new ArrayList<>();
-        views(root, all);
         List<String> out = new ArrayList<>();
-        for (View v : all) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        for (TextView v : ofType(root, TextView.class)) out.add(v.getText().toString());
         return out;
     }
 
