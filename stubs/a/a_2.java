@@ -14,7 +14,7 @@ public final class a_2 {
         return Collections.singletonList(item);
     }
 
-    public static List n(o0.f2_2 writer, Object unused, int position, Object unused2) {
+    public static List n(compose.SlotWriter writer, Object unused, int position, Object unused2) {
         return writer.d[position];
     }
 }

@@ -38,10 +38,10 @@ public class ComposeScope {
     public final Context context;
     public long compositeKeyHash;
     public boolean inserting;
-    public p0.b_2 M = new p0.b_2();
-    public o0.b2_2 G;
+    public compose.Registration M = new compose.Registration();
+    public compose.SlotTable G;
     public int[] o;
-    public i.x_2 v;
+    public compose.ScopeHolder v;
     LocalMap locals = new LocalMap();
     final Group root = new Group(0, null);
     Group group = root;

@@ -25,7 +25,7 @@ public final class Widgets {
 
     public static void Canvas(s4.l_2 onDraw, ComposeScope c) {
         CanvasView view = (CanvasView) c.startView(CanvasView::new);
-        s.x0_2.b.apply(view);
+        modifiers.SizeModifiers.b.apply(view);
         view.onDraw = onDraw;
         view.invalidate();
         c.endNode(true);
@@ -40,7 +40,7 @@ public final class Widgets {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            onDraw.f(new l1.d_2(canvas, getWidth(), getHeight()));
+            onDraw.f(new graphics.DrawScope(canvas, getWidth(), getHeight()));
         }
     }
 }

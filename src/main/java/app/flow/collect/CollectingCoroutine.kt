@@ -3,33 +3,32 @@ package app.flow.collect
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
-import b2.u_2
-import b5.x_2
-import app.flow.collect.s_2
-import c2.d2
-import c2.h3
-import c2.t0_2
+import coroutines.flow.DropWhileFlow
+import coroutines.CoroutineScope
+import animation.InfiniteAnimationPolicy
+import animation.ScaleFlowBody
+import coroutines.BlockScope
 import com.smsway.gateway.GatewayService
 import com.smsway.gateway.MainActivity
-import e5.a0_2
-import e5.d0_2
-import e5.v_2
-import e5.y_2
-import e5.z_2
-import j0.r0_2
+import coroutines.flow.SharingStarted
+import coroutines.flow.MutableStateFlow
+import coroutines.flow.SharingCommand
+import coroutines.flow.StartedCommands
+import coroutines.flow.CommandTestOrClassifierMaker
+import input.GestureParameter
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
-import l.b0_2
-import l.c0_2
+import animation.PositiveScaleTest
+import animation.InfiniteTransition
 import compose.MutableState
-import p.j1_2
-import p.m2_2
-import w1.w_2
+import input.PointerTracker
+import input.GestureBlock
+import input.PointerInputNode
 
 /**
  * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [q] runs.
  */
-class CollectingCoroutine : n4.i_2, functions.ContentFunction {
+class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction {
     @JvmField
     var label: Int = 0
 
@@ -88,16 +87,16 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
         this.secondArg = secondArg
     }
 
-    constructor(state: MutableState, owner: c0_2, completion: coroutines.context.Continuation?) : super(2, completion) {
+    constructor(state: MutableState, owner: InfiniteTransition, completion: coroutines.context.Continuation?) : super(2, completion) {
         stateIndex = 8
         firstArg = state
         secondArg = owner
     }
 
-    constructor(holder: j0.p_2, block: functions.ContentFunction, completion: coroutines.context.Continuation?) : super(2, completion) {
+    constructor(holder: helpers.ClassifierHolder, block: functions.ContentFunction, completion: coroutines.context.Continuation?) : super(2, completion) {
         stateIndex = 6
         firstArg = holder
-        secondArg = block as n4.i_2
+        secondArg = block as coroutines.SuspendLambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -130,9 +129,9 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
         3 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 3)
         4 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 4).also { it.value = argument }
         5 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 5)
-        6 -> CollectingCoroutine(firstArg as j0.p_2, secondArg as functions.ContentFunction, completion)
+        6 -> CollectingCoroutine(firstArg as helpers.ClassifierHolder, secondArg as functions.ContentFunction, completion)
         7 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 7)
-        8 -> CollectingCoroutine(firstArg as MutableState, secondArg as c0_2, completion).also { it.value = argument }
+        8 -> CollectingCoroutine(firstArg as MutableState, secondArg as InfiniteTransition, completion).also { it.value = argument }
         else -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 9).also { it.value = argument }
     }
 
@@ -148,16 +147,16 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
             0 -> {
                 // Cancels and joins the previous session before running the block for the new one.
                 val reference = firstArg as AtomicReference<Any?>
-                val session: s_2
+                val session: Session
                 var resumedFromBlock = false
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
-                        val scope = value as x_2
-                        session = s_2(b5.a0_2.j(scope.i()), (receiver as s4.l_2).f(scope))
+                        coroutines.Failure.F(result)
+                        val scope = value as CoroutineScope
+                        session = Session(coroutines.Coroutines.j(scope.i()), (receiver as s4.l_2).f(scope))
                         // getAndSet is atomic, so a later starter always gets this session back as
                         // its previous one.
-                        val previous = reference.getAndSet(session) as s_2?
+                        val previous = reference.getAndSet(session) as Session?
                         if (previous != null) {
                             val job = previous.a
                             // The session is stored before the join suspends, so the label 1
@@ -173,11 +172,11 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                         }
                     }
                     1 -> {
-                        session = value as s_2
-                        v4.a_2.F(result)
+                        session = value as Session
+                        coroutines.Failure.F(result)
                     }
                     2 -> {
-                        session = value as s_2
+                        session = value as Session
                         // Label 2 means the block itself suspended, and its result arrives in
                         // result.
                         resumedFromBlock = true
@@ -189,7 +188,7 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 }
                 val outcome = try {
                     if (resumedFromBlock) {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         result
                     } else {
                         val block = secondArg as functions.ContentFunction
@@ -216,16 +215,16 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 return outcome
             }
             1 -> {
-                val stateFlow = firstArg as d0_2
+                val stateFlow = firstArg as MutableStateFlow
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         // Ordinal 0 collects upstream into the state flow, ordinal 1 does nothing,
                         // and ordinal 2 resets the flow to the initial value. Any other ordinal
-                        // goes to a5.d_2.c() and returns null.
-                        val ordinal = (value as v_2).ordinal
+                        // goes to coroutines.Unreachable.c() and returns null.
+                        val ordinal = (value as SharingCommand).ordinal
                         if (ordinal == 0) {
-                            val upstream = receiver as e5.e_2
+                            val upstream = receiver as coroutines.flow.Flow
                             label = 1
                             return if (upstream.i(stateFlow, this) === suspended) suspended else finished
                         }
@@ -234,17 +233,17 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                         }
                         if (ordinal == 2) {
                             val initial = secondArg as Float?
-                            if ((initial as Any?) === e5.t_2.a) {
+                            if ((initial as Any?) === coroutines.flow.FlowKt.a) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
                             stateFlow.g(null, initial)
                             return finished
                         }
-                        a5.d_2.c()
+                        coroutines.Unreachable.c()
                         return null
                     }
                     1 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         return finished
                     }
                     else -> {
@@ -254,36 +253,36 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 }
             }
             2 -> {
-                val upstream = receiver as e5.e_2
-                val stateFlow = firstArg as d0_2
+                val upstream = receiver as coroutines.flow.Flow
+                val stateFlow = firstArg as MutableStateFlow
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
-                        val started = value as a0_2
-                        // e5.w_2.a collects at once and e5.w_2.b waits for the first subscriber.
+                        coroutines.Failure.F(result)
+                        val started = value as SharingStarted
+                        // coroutines.flow.StartStrategies.a collects at once and coroutines.flow.StartStrategies.b waits for the first subscriber.
                         // Any other strategy turns subscription counts into commands.
-                        if (started === e5.w_2.a) {
+                        if (started === coroutines.flow.StartStrategies.a) {
                             label = 1
                             return if (upstream.i(stateFlow, this) === suspended) suspended else finished
                         }
-                        if (started !== e5.w_2.b) {
+                        if (started !== coroutines.flow.StartStrategies.b) {
                             val subscriptions = stateFlow.e()
-                            val command = y_2(started, null)
+                            val command = StartedCommands(started, null)
                             val context = coroutines.context.EmptyCoroutineContext.INSTANCE
-                            val overflow = d5.a_2.SUSPEND
-                            val commands = f5.k_2(command, subscriptions, context, -2, overflow)
-                            val filter = z_2(2, null, 0)
-                            val distinctCommands = e5.t_2.d(e5.t_2.d(u_2(6, commands, filter)))
+                            val overflow = coroutines.flow.BufferOverflow.SUSPEND
+                            val commands = coroutines.flow.TransformFlow(command, subscriptions, context, -2, overflow)
+                            val filter = CommandTestOrClassifierMaker(2, null, 0)
+                            val distinctCommands = coroutines.flow.FlowKt.d(coroutines.flow.FlowKt.d(DropWhileFlow(6, commands, filter)))
                             // Each command is handled by body 1 with the same upstream, state flow
                             // and initial value.
                             val collector = CollectingCoroutine(upstream, stateFlow, secondArg as Float?, null, 1)
                             // Label 4 is set before the collection starts, so its resume takes the
                             // finished branch it shares with label 3.
                             label = 4
-                            val action = e5.j_2(collector, null)
-                            val collected = f5.k_2(action, distinctCommands, context, -2, overflow)
+                            val action = coroutines.flow.CommandCollector(collector, null)
+                            val collected = coroutines.flow.TransformFlow(action, distinctCommands, context, -2, overflow)
                                 .f(context, 0, overflow)
-                                .i(f5.p_2.d, this)
+                                .i(coroutines.flow.NopCollector.d, this)
                             if (collected === suspended) {
                                 return suspended
                             }
@@ -291,19 +290,19 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                         }
                         // Waits for the first subscriber before collecting.
                         val subscriptions = stateFlow.e()
-                        val predicate = e5.n_2(2, null)
+                        val predicate = coroutines.flow.HasSubscriber(2, null)
                         label = 2
-                        if (e5.t_2.f(subscriptions, predicate, this) === suspended) {
+                        if (coroutines.flow.FlowKt.f(subscriptions, predicate, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         return finished
                     }
-                    2 -> v4.a_2.F(result)
+                    2 -> coroutines.Failure.F(result)
                     3, 4 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         return finished
                     }
                     else -> {
@@ -323,14 +322,14 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 // Polls the gateway service state every two seconds.
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         label = 1
                         // The first read happens after the first two-second delay, not at start.
-                        if (b5.a0_2.e(2000L, this) === suspended) {
+                        if (coroutines.Coroutines.e(2000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> v4.a_2.F(result)
+                    1 -> coroutines.Failure.F(result)
                     else -> {
                         okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -348,47 +347,47 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                     // Label is set before the delay, so a resume re-enters the loop through the
                     // label 1 branch.
                     label = 1
-                } while (b5.a0_2.e(2000L, this) !== suspended)
+                } while (coroutines.Coroutines.e(2000L, this) !== suspended)
                 return suspended
             }
             4 -> {
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
-                        val scope = value as t0_2
-                        val block = h0.c_2(scope, receiver as s4.l_2, firstArg as h0.d_2, secondArg as h0.q_2, null)
+                        coroutines.Failure.F(result)
+                        val scope = value as BlockScope
+                        val block = coroutines.NeverEndingBlock(scope, receiver as s4.l_2, firstArg as coroutines.BlockInput, secondArg as coroutines.BlockOptions, null)
                         label = 1
-                        if (b5.a0_2.d(block, this) === suspended) {
+                        if (coroutines.Coroutines.d(block, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> v4.a_2.F(result)
+                    1 -> coroutines.Failure.F(result)
                     else -> {
                         okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                a5.d_2.i()
+                coroutines.Unreachable.i()
                 return null
             }
             5 -> {
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
-                        val captureScope = value as i2.d_2
+                        coroutines.Failure.F(result)
+                        val captureScope = value as scroll.ScrollCapture
                         val session = receiver as ScrollCaptureSession
                         val rect = firstArg as Rect
                         // The Rect fields are passed in left, top, right, bottom order.
-                        val bounds = y2.k_2(rect.left, rect.top, rect.right, rect.bottom)
+                        val bounds = units.IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         label = 1
-                        outcome = i2.d_2.a(captureScope, session, bounds, this)
+                        outcome = scroll.ScrollCapture.a(captureScope, session, bounds, this)
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         outcome = result
                     }
                     else -> {
@@ -396,36 +395,36 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                         return null
                     }
                 }
-                val captured = outcome as y2.k_2
-                (secondArg as Consumer<Any?>).accept(j1.y_2.w(captured))
+                val captured = outcome as units.IntRect
+                (secondArg as Consumer<Any?>).accept(graphics.Colors.w(captured))
                 return finished
             }
             6 -> {
                 // Gets a usable text classifier under the holder's lock, then runs the block with it.
                 if (label == 3) {
-                    v4.a_2.F(result)
+                    coroutines.Failure.F(result)
                     return result
                 }
                 if (label != 0 && label != 1 && label != 2) {
                     okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val mutex: j5.b_2
+                val mutex: coroutines.Mutex
                 val classifier: TextClassifier?
                 if (label == 2) {
-                    mutex = value as j5.b_2
+                    mutex = value as coroutines.Mutex
                     try {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
                         mutex.f(null)
                         throw e
                     }
                 } else {
-                    val holder: j0.p_2
+                    val holder: helpers.ClassifierHolder
                     if (label == 0) {
-                        v4.a_2.F(result)
-                        holder = firstArg as j0.p_2
+                        coroutines.Failure.F(result)
+                        holder = firstArg as helpers.ClassifierHolder
                         mutex = holder.e
                         value = mutex
                         // The holder and the mutex are saved before waiting on the lock, so the
@@ -436,25 +435,25 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                             return suspended
                         }
                     } else {
-                        holder = receiver as j0.p_2
-                        mutex = value as j5.b_2
-                        v4.a_2.F(result)
+                        holder = receiver as helpers.ClassifierHolder
+                        mutex = value as coroutines.Mutex
+                        coroutines.Failure.F(result)
                     }
                     try {
                         val current = holder.f
                         // A destroyed or missing classifier is not reused. A new one is made
-                        // through b5.a0_2.x with the value 300L, and its result may be null, which
+                        // through coroutines.Coroutines.x with the value 300L, and its result may be null, which
                         // is passed on to the block unchanged.
                         if (current != null && !current.isDestroyed) {
                             classifier = current
                         } else {
-                            val create = z_2(holder, null)
+                            val create = CommandTestOrClassifierMaker(holder, null)
                             value = mutex
                             // The holder is not needed after creation, so only the mutex is kept
                             // across this suspension.
                             receiver = null
                             label = 2
-                            val created = b5.a0_2.x(300L, create, this)
+                            val created = coroutines.Coroutines.x(300L, create, this)
                             if (created === suspended) {
                                 return suspended
                             }
@@ -468,19 +467,19 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 // The lock is released before the block runs, so the block never runs while
                 // holding it. Every earlier failure releases it in its catch.
                 mutex.f(null)
-                val task = b3.h_2(classifier, secondArg as functions.ContentFunction, null)
+                val task = helpers.ClassifierBlock(classifier, secondArg as functions.ContentFunction, null)
                 value = null
                 receiver = null
                 label = 3
                 // Label 3 is set first, so a suspension here resumes in the early return at the
                 // top of this body.
-                return b5.a0_2.x(200L, task, this)
+                return coroutines.Coroutines.x(200L, task, this)
             }
             7 -> {
-                val animatable = receiver as l.d_2
+                val animatable = receiver as animation.Animatable
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
+                        coroutines.Failure.F(result)
                         // No animation runs when the target already equals the current value, and
                         // the listener is not called in that case.
                         if (runtime.StringCompare.areEqual(value, animatable.e.getValue())) {
@@ -489,11 +488,11 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                         val target = value
                         val spec = (firstArg as MutableState).getValue() as l.j_2
                         label = 1
-                        if (l.d_2.c(animatable, target, spec, null, this, 12) === suspended) {
+                        if (animation.Animatable.c(animatable, target, spec, null, this, 12) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> v4.a_2.F(result)
+                    1 -> coroutines.Failure.F(result)
                     else -> {
                         okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -510,11 +509,11 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
             8 -> {
                 // Repeats the frame wait; once the frame value drops to zero, waits on the trigger flow first.
                 val frames: t4.q_2
-                val scope: x_2
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
-                        scope = value as x_2
+                        coroutines.Failure.F(result)
+                        scope = value as CoroutineScope
                         frames = t4.q_2()
                         // frames.d starts at 1, so the first pass waits for a frame without first
                         // waiting on the trigger flow.
@@ -522,25 +521,25 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                     }
                     1 -> {
                         frames = receiver as t4.q_2
-                        scope = value as x_2
-                        v4.a_2.F(result)
+                        scope = value as CoroutineScope
+                        coroutines.Failure.F(result)
                         if (frames.d == 0.0f) {
-                            val source = a1.c0_2(11, scope)
-                            val flowBlock = h3(source, null)
-                            val trigger = a1.o_2(flowBlock)
-                            val predicate = b0_2(2, null)
+                            val source = animation.DurationScaleReader(11, scope)
+                            val flowBlock = ScaleFlowBody(source, null)
+                            val trigger = coroutines.flow.BlockFlow(flowBlock)
+                            val predicate = PositiveScaleTest(2, null)
                             value = scope
                             receiver = frames
                             label = 2
-                            if (e5.t_2.f(trigger, predicate, this) === suspended) {
+                            if (coroutines.flow.FlowKt.f(trigger, predicate, this) === suspended) {
                                 return suspended
                             }
                         }
                     }
                     2 -> {
                         frames = receiver as t4.q_2
-                        scope = value as x_2
-                        v4.a_2.F(result)
+                        scope = value as CoroutineScope
+                        coroutines.Failure.F(result)
                     }
                     else -> {
                         okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
@@ -549,31 +548,31 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 }
                 while (true) {
                     val state = firstArg as MutableState
-                    val owner = secondArg as c0_2
-                    val frameCallback = l.a_2(state, owner, frames, scope, 1)
+                    val owner = secondArg as InfiniteTransition
+                    val frameCallback = animation.TransitionFrame(state, owner, frames, scope, 1)
                     value = scope
                     receiver = frames
                     label = 1
-                    // If the context holds a d2.d element, the loop stops through a5.d_2.n() and
+                    // If the context holds a InfiniteAnimationPolicy.d element, the loop stops through coroutines.Unreachable.n() and
                     // the body returns null.
-                    if (getContext().get(d2.d) != null) {
-                        a5.d_2.n()
+                    if (getContext().get(InfiniteAnimationPolicy.d) != null) {
+                        coroutines.Unreachable.n()
                         break
                     }
                     // The frame callback can change frames.d. A value of zero makes the loop wait
                     // on the trigger flow before the next frame.
-                    if (o0.r_2.n(getContext()).d(frameCallback, this) === suspended) {
+                    if (compose.FrameClock.n(getContext()).d(frameCallback, this) === suspended) {
                         return suspended
                     }
                     if (frames.d == 0.0f) {
-                        val source = a1.c0_2(11, scope)
-                        val flowBlock = h3(source, null)
-                        val trigger = a1.o_2(flowBlock)
-                        val predicate = b0_2(2, null)
+                        val source = animation.DurationScaleReader(11, scope)
+                        val flowBlock = ScaleFlowBody(source, null)
+                        val trigger = coroutines.flow.BlockFlow(flowBlock)
+                        val predicate = PositiveScaleTest(2, null)
                         value = scope
                         receiver = frames
                         label = 2
-                        if (e5.t_2.f(trigger, predicate, this) === suspended) {
+                        if (coroutines.flow.FlowKt.f(trigger, predicate, this) === suspended) {
                             return suspended
                         }
                     }
@@ -581,22 +580,22 @@ class CollectingCoroutine : n4.i_2, functions.ContentFunction {
                 return null
             }
             else -> {
-                val node = receiver as w_2
+                val node = receiver as PointerInputNode
                 // Outcome becomes COROUTINE_SUSPENDED only when the gesture call suspends.
                 // Otherwise this body returns finished, or null for an unknown label.
                 var outcome: Any? = finished
                 when (label) {
                     0 -> {
-                        v4.a_2.F(result)
-                        val scope = value as x_2
-                        val tracker = j1_2(node)
-                        val gesture = m2_2(scope, firstArg as s4.q_2, secondArg as r0_2, tracker, null)
+                        coroutines.Failure.F(result)
+                        val scope = value as CoroutineScope
+                        val tracker = PointerTracker(node)
+                        val gesture = GestureBlock(scope, firstArg as s4.q_2, secondArg as GestureParameter, tracker, null)
                         label = 1
-                        if (l4.e_2.p(node, gesture, this) === suspended) {
+                        if (input.PointerInput.p(node, gesture, this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1 -> v4.a_2.F(result)
+                    1 -> coroutines.Failure.F(result)
                     else -> {
                         okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
                         outcome = null

@@ -2,7 +2,7 @@ package app.gateway.handlers;
 
 import com.smsway.gateway.MainActivity;
 
-import l0.b2_2;
+import components.SurfaceKt;
 
 import base.Unit;
 
@@ -12,7 +12,7 @@ import compose.MutableState;
 
 import functions.ContentFunction;
 
-import s.x0_2;
+import modifiers.SizeModifiers;
 
 /**
  * Composable content lambda. mode picks which content is emitted.
@@ -64,9 +64,9 @@ public final class ContentLambda implements ContentFunction {
                      MutableState state = this.themeState;
                      boolean flag = this.flag;
                      // Mode 0 wraps a nested ContentLambda in mode 1 and passes it as the content
-                     // of b2_2.a.
-                     b2_2.a(x0_2.b, null, ((l0.p_2) scopeComposer.consume(l0.q_2.a)).n, 0L, 0.0F, null,
-                             w0.h_2.c(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
+                     // of SurfaceKt.a.
+                     SurfaceKt.a(SizeModifiers.b, null, ((components.ColorScheme) scopeComposer.consume(components.ColorSchemes.a)).n, 0L, 0.0F, null,
+                             compose.ComposableLambdas.c(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
                              scopeComposer, 12582918, 122);
                  } else {
                      scopeComposer.skipToGroupEnd();

@@ -1,12 +1,12 @@
 package app.gateway.handlers;
 
-import a1.g0_2;
+import lazy.KeyIndex;
 
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import b2.k1_2;
-import b2.u_2;
+import scroll.ContainerCoordinates;
+import coroutines.flow.DropWhileFlow;
 
 import c2.h0_2;
 
@@ -15,9 +15,9 @@ import com.smsway.gateway.MainActivity;
 import compose.MutableState;
 import compose.ThemeState;
 
-import i.c0_2;
-import i.p0_2;
-import i.x_2;
+import collection.MutableIntObjectMap;
+import collection.IntObjectMaps;
+import compose.ScopeHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,13 +26,13 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o0.b2_2;
-import o0.f2_2;
-import o0.v0_2;
+import compose.SlotTable;
+import compose.SlotWriter;
+import compose.PendingState;
 
-import p.s2_2;
+import scroll.ScrollResult;
 
-import p0.k0_2;
+import lazy.AnchoredRanges;
 
 /**
  * One callback whose behaviour is chosen by kind. target, holder and extra are untyped, and each
@@ -59,7 +59,7 @@ public final class DispatchTask implements s4.a_2 {
     /**
      * Always selects branch 1.
      */
-    public DispatchTask(compose.ComposeScope target, p0.a_2 holder, b2_2 extra, v0_2 state) {
+    public DispatchTask(compose.ComposeScope target, compose.CompositionOwner holder, SlotTable extra, PendingState state) {
         this.kind = 1;
         this.target = target;
         this.holder = holder;
@@ -93,18 +93,18 @@ public final class DispatchTask implements s4.a_2 {
 
             case 1: {
                 compose.ComposeScope scope = (compose.ComposeScope) target;
-                p0.a_2 owner = (p0.a_2) holder;
-                b2_2 slot = (b2_2) extra;
+                compose.CompositionOwner owner = (compose.CompositionOwner) holder;
+                SlotTable slot = (SlotTable) extra;
 
                 // Every field swapped below is restored in a finally block, in reverse order. reg
                 // and scope get their earlier values back even when the body throws.
-                p0.b_2 reg = scope.M;
-                p0.a_2 lastComposer = reg.b;
+                compose.Registration reg = scope.M;
+                compose.CompositionOwner lastComposer = reg.b;
                 try {
                     reg.b = owner;
-                    b2_2 slotTable = scope.G;
+                    SlotTable slotTable = scope.G;
                     int[] providerListAndModifier = scope.o;
-                    x_2 previousScopeHolder = scope.v;
+                    ScopeHolder previousScopeHolder = scope.v;
                     // o and v are cleared while the nested slot is active. They come back only
                     // from the saved locals.
                     scope.o = null;
@@ -130,17 +130,17 @@ public final class DispatchTask implements s4.a_2 {
             }
 
             case 2: {
-                p.i_2 state = (p.i_2) target;
-                s2_2 result = (s2_2) holder;
-                p.d_2 measurements = (p.d_2) extra;
+                scroll.ContentInViewNode state = (scroll.ContentInViewNode) target;
+                ScrollResult result = (ScrollResult) holder;
+                scroll.Measurements measurements = (scroll.Measurements) extra;
                 base.Unit unit = base.Unit.INSTANCE;
 
-                p.a_2 chain = state.v;
+                scroll.RequestQueue chain = state.v;
                 // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
                 // the first one whose node exists but cannot be placed. An empty vector also ends
                 // the loop.
                 while (true) {
-                    q0.b_2 vector = chain.a;
+                    collection.MutableVector vector = chain.a;
                     int size = vector.f;
                     if (size == 0) {
                         break;
@@ -149,25 +149,25 @@ public final class DispatchTask implements s4.a_2 {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
                     int index = size - 1;
-                    p.g_2 top = (p.g_2) vector.d[index];
-                    i1.c_2 node = (i1.c_2) top.a.a();
+                    scroll.BringIntoViewRequest top = (scroll.BringIntoViewRequest) vector.d[index];
+                    units.Rect node = (units.Rect) top.a.a();
                     // stop at the first pending request that cannot be placed yet
-                    if (node != null && !p.i_2.F0(state, node, 0L, 0L, 3)) {
+                    if (node != null && !scroll.ContentInViewNode.F0(state, node, 0L, 0L, 3)) {
                         break;
                     }
                     // Removes the last entry and completes its b with unit. Every completed
                     // request is therefore also removed.
-                    q0.b_2 entries = chain.a;
-                    ((p.g_2) entries.k(entries.f - 1)).b.j(unit);
+                    collection.MutableVector entries = chain.a;
+                    ((scroll.BringIntoViewRequest) entries.k(entries.f - 1)).b.j(unit);
                 }
 
                 // w is cleared only once the node from u has been placed. If that node is null or
                 // not placed, w stays set and the attempt repeats on the next run.
                 if (state.w) {
-                    i1.c_2 target = (i1.c_2) state.u.a();
+                    units.Rect target = (units.Rect) state.u.a();
                     boolean placedFocus;
                     if (target != null) {
-                        placedFocus = p.i_2.F0(state, target, 0L, 0L, 3);
+                        placedFocus = scroll.ContentInViewNode.F0(state, target, 0L, 0L, 3);
                     } else {
                         placedFocus = false;
                     }
@@ -176,57 +176,57 @@ public final class DispatchTask implements s4.a_2 {
                     }
                 }
                 // e is recomputed on every run, whether or not any request completed.
-                result.e = p.i_2.E0(state, measurements, 0L);
+                result.e = scroll.ContentInViewNode.E0(state, measurements, 0L);
                 return unit;
             }
 
             case 3: {
-                o0.a_2 state = (o0.a_2) target;
-                f2_2 vector = (f2_2) holder;
-                k0_2 list = (k0_2) extra;
+                compose.Anchor state = (compose.Anchor) target;
+                SlotWriter vector = (SlotWriter) holder;
+                AnchoredRanges list = (AnchoredRanges) extra;
 
                 // A null state leaves vector unshifted.
                 if (state != null) {
                     vector.a(vector.c(state) - vector.t);
                 }
                 List visibleItems = a.a_2.n(vector, null, vector.t, null);
-                b1.b_2 nearestItem = (b1.b_2) i4.l_2.k0(visibleItems);
+                lazy.SourceItem nearestItem = (lazy.SourceItem) i4.l_2.k0(visibleItems);
                 Integer targetRangeUid = nearestItem != null ? nearestItem.b : null;
                 List anchoredRanges = list.d(targetRangeUid);
                 // When ranges exist for the nearest item's uid, the first one becomes head. head
                 // keeps first's index a and the uid, with a null middle value, and the entries
                 // after it follow.
                 if (targetRangeUid != null && !anchoredRanges.isEmpty()) {
-                    b1.b_2 first = (b1.b_2) i4.l_2.e0(anchoredRanges);
+                    lazy.SourceItem first = (lazy.SourceItem) i4.l_2.e0(anchoredRanges);
                     List removed = setRemainCapacity(anchoredRanges, anchoredRanges.size() - 1);
                     int index = first.a;
-                    b1.b_2 head = new b1.b_2(index, null, targetRangeUid);
+                    lazy.SourceItem head = new lazy.SourceItem(index, null, targetRangeUid);
                     anchoredRanges = i4.l_2.m0(a.a_2.L(head), removed);
                 }
                 // Visible items come first, then the anchored ranges.
-                return new b1.a_2(i4.l_2.m0(visibleItems, anchoredRanges));
+                return new lazy.SourceItems(i4.l_2.m0(visibleItems, anchoredRanges));
             }
 
             case 4: {
                 ThemeState slot = (ThemeState) target;
-                u.s_2 lastSlot = (u.s_2) holder;
-                u.c_2 stickyIndex = (u.c_2) extra;
+                lazy.LazyListState lastSlot = (lazy.LazyListState) holder;
+                lazy.StickyIndex stickyIndex = (lazy.StickyIndex) extra;
 
-                u.f_2 oldEntry = (u.f_2) slot.getValue();
+                lazy.ListContent oldEntry = (lazy.ListContent) slot.getValue();
                 w4.b_2 rangeBase = (w4.d_2) ((ThemeState) lastSlot.e.e).getValue();
-                g0_2 indices = new g0_2();
-                g0_2 range = oldEntry.a;
-                // start comes from rangeBase.d. A negative value is reported through r.b_2.c.
+                KeyIndex indices = new KeyIndex();
+                KeyIndex range = oldEntry.a;
+                // start comes from rangeBase.d. A negative value is reported through runtime.Checks.c.
                 int start = rangeBase.d;
                 if (start < 0) {
-                    r.b_2.c("negative nearestRange.first");
+                    runtime.Checks.c("negative nearestRange.first");
                 }
                 // Clamps the end to the last valid index. For example, range.a = 10 and
                 // rangeBase.e = 15 give endInclusive = 9.
                 int endInclusive = Math.min(rangeBase.e, range.a - 1);
                 // An empty window yields a zero-length array with offset 0.
                 if (endInclusive < start) {
-                    c0_2 empty = p0_2.a;
+                    MutableIntObjectMap empty = IntObjectMaps.a;
                     indices.b = empty;
                     indices.c = new Object[0];
                     indices.a = 0;
@@ -237,24 +237,24 @@ public final class DispatchTask implements s4.a_2 {
                     Object[] destination = new Object[contentSize];
                     indices.c = destination;
                     indices.a = start;
-                    c0_2 contentCapacity = new c0_2(contentSize);
-                    q0.b_2 content = (q0.b_2) range.b;
+                    MutableIntObjectMap contentCapacity = new MutableIntObjectMap(contentSize);
+                    collection.MutableVector content = (collection.MutableVector) range.b;
                     if (start < 0 || start >= range.a) {
-                        r.b_2.e(h0_2.m("Index ", start, ", size ").append(range.a).toString());
+                        runtime.Checks.e(h0_2.m("Index ", start, ", size ").append(range.a).toString());
                     }
                     if (endInclusive < 0 || endInclusive >= range.a) {
-                        r.b_2.e(h0_2.m("Index ", endInclusive, ", size ").append(range.a).toString());
+                        runtime.Checks.e(h0_2.m("Index ", endInclusive, ", size ").append(range.a).toString());
                     }
                     if (endInclusive < start) {
-                        r.b_2.a("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
+                        runtime.Checks.a("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
                     }
-                    int index = v.m_2.e(start, content);
-                    v.i_2 firstRange = (v.i_2) content.d[index];
+                    int index = lazy.Intervals.e(start, content);
+                    lazy.Interval firstRange = (lazy.Interval) content.d[index];
                     // Walks consecutive ranges in content. Each range covers b items from a, and
                     // pos moves past each one until it passes endInclusive.
                     for (int pos = firstRange.a; pos <= endInclusive; index++) {
-                        v.i_2 currentRange = (v.i_2) content.d[index];
-                        u_2 layoutNode = currentRange.c;
+                        lazy.Interval currentRange = (lazy.Interval) content.d[index];
+                        DropWhileFlow layoutNode = currentRange.c;
                         int rangeStart = currentRange.a;
                         // Clips each range to the window. A range with a = 5 and b = 4 covers
                         // 5..8; with start 6 and end 7 only items 6 and 7 are created.
@@ -262,7 +262,7 @@ public final class DispatchTask implements s4.a_2 {
                         int lastIndex = Math.min(endInclusive, rangeStart + currentRange.b - 1);
                         if (itemIndex <= lastIndex) {
                             while (true) {
-                                v.g_2 item = new v.g_2(itemIndex);
+                                lazy.DefaultKey item = new lazy.DefaultKey(itemIndex);
                                 contentCapacity.g(itemIndex, item);
                                 destination[itemIndex - indices.a] = item;
                                 if (itemIndex == lastIndex) break;
@@ -273,23 +273,23 @@ public final class DispatchTask implements s4.a_2 {
                     }
                     indices.b = contentCapacity;
                 }
-                return new u.i_2(lastSlot, oldEntry, stickyIndex, indices);
+                return new lazy.ItemProvider(lastSlot, oldEntry, stickyIndex, indices);
             }
 
             case 5: {
-                w.h_2 state = (w.h_2) target;
-                k1_2 coordinates = (k1_2) holder;
-                b2.k0_2 layoutCoordinates = (b2.k0_2) extra;
+                scroll.ResponderNode state = (scroll.ResponderNode) target;
+                ContainerCoordinates coordinates = (ContainerCoordinates) holder;
+                scroll.ChildCoordinates layoutCoordinates = (scroll.ChildCoordinates) extra;
 
-                i1.c_2 nodeOrNull = w.h_2.E0(state, coordinates, layoutCoordinates);
+                units.Rect nodeOrNull = scroll.ResponderNode.E0(state, coordinates, layoutCoordinates);
                 // No node means there is nothing to bring into view, so null is returned.
                 if (nodeOrNull == null) {
                     return null;
                 }
-                p.i_2 layoutState = state.r;
-                // Reports through r.b_2.c when x equals 0L.
-                if (y2.l_2.a(layoutState.x, 0L)) {
-                    r.b_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                scroll.ContentInViewNode layoutState = state.r;
+                // Reports through runtime.Checks.c when x equals 0L.
+                if (units.PackedValues.a(layoutState.x, 0L)) {
+                    runtime.Checks.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
                 long offset = layoutState.H0(nodeOrNull, layoutState.x, 0L);
                 // flips the sign bits of both packed float halves
@@ -297,13 +297,13 @@ public final class DispatchTask implements s4.a_2 {
             }
 
             default: {
-                w0.b_2 instance = (w0.b_2) target;
-                m2.q_2 snapshot = (m2.q_2) holder;
+                compose.CounterAction instance = (compose.CounterAction) target;
+                compose.CounterSnapshot snapshot = (compose.CounterSnapshot) holder;
                 t4.r_2 returnValue = (t4.r_2) extra;
 
                 // Runs before the counter update.
                 instance.a();
-                AtomicInteger atomicInt = (w0.a_2) snapshot.c;
+                AtomicInteger atomicInt = (compose.AtomicCounter) snapshot.c;
                 int id = returnValue.d;
                 int currentCount;
                 // decrement only while the 4-bit tag at bits 27..30 matches the id

@@ -6,12 +6,12 @@ import com.smsway.gateway.MainActivity;
 
 import graphics.ColorStop;
 
-import j1.h0_2;
-import j1.y_2;
+import graphics.RadialBrush;
+import graphics.Colors;
 
 import java.util.List;
 
-import l.a0_2;
+import animation.AnimatedFloat;
 
 import compose.ThemeState;
 
@@ -24,7 +24,7 @@ public final class DrawIndicator implements s4.l_2 {
     public final ThemeState angleState;
     public final ThemeState otherAngleState;
 
-    public DrawIndicator(boolean isDark, a0_2 angleState, a0_2 otherAngleState) {
+    public DrawIndicator(boolean isDark, AnimatedFloat angleState, AnimatedFloat otherAngleState) {
         this.isDark = isDark;
         this.angleState = angleState;
         this.otherAngleState = otherAngleState;
@@ -32,7 +32,7 @@ public final class DrawIndicator implements s4.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        l1.d_2 scope = (l1.d_2) obj;
+        graphics.DrawScope scope = (graphics.DrawScope) obj;
         int flags = MainActivity.NO_FLAGS;
         scope.getClass();
 
@@ -53,7 +53,7 @@ public final class DrawIndicator implements s4.l_2 {
         float circleY = (((float) Math.sin(primaryAngleRad)) * heightFactor) + heightBase;
 
         long primaryColorVal = 4284704497L;
-        long colorInt = y_2.d(primaryColorVal);
+        long colorInt = Colors.d(primaryColorVal);
 
         // Dark theme uses a stronger tint, 0.18, than light, 0.12.
         float alphaOpaque = 0.18f;
@@ -78,7 +78,7 @@ public final class DrawIndicator implements s4.l_2 {
 
         // The radius scales with width: 400 gives 280.
         float radius1 = targetX * 0.7f;
-        h0_2 brush1 = new h0_2(colorStops, combinedBits, radius1);
+        RadialBrush brush1 = new RadialBrush(colorStops, combinedBits, radius1);
 
         // The same centre is packed again for the draw call.
         long centerBits = ((long) Float.floatToRawIntBits(circleX) << 32) | (Float.floatToRawIntBits(circleY) & 0xffffffffL);
@@ -95,7 +95,7 @@ public final class DrawIndicator implements s4.l_2 {
         float circle2Y = (((float) Math.sin(secondaryAngleRad)) * scaledHeight2) + baseY2;
 
         long secondaryColorVal = 4279548070L;
-        long secondaryColorInt = y_2.d(secondaryColorVal);
+        long secondaryColorInt = Colors.d(secondaryColorVal);
 
         // Dark theme again gets the stronger alpha, 0.15 versus 0.10.
         float secondaryAlpha = 0.15f;
@@ -116,7 +116,7 @@ public final class DrawIndicator implements s4.l_2 {
 
         // The second circle is smaller, 0.6 of width: 400 gives 240.
         float radius2 = targetX * 0.6f;
-        h0_2 brush2 = new h0_2(alphaAccentList, desiredCombination, radius2);
+        RadialBrush brush2 = new RadialBrush(alphaAccentList, desiredCombination, radius2);
 
         long centerInt2 = ((long) Float.floatToRawIntBits(circle2X) << 32) | (Float.floatToRawIntBits(circle2Y) & 0xffffffffL);
         scope.p0(brush2, radius2, centerInt2);

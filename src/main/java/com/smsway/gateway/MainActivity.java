@@ -48,10 +48,10 @@ public class MainActivity extends Activity {
     static final FieldStyle FIELD_STYLE = new FieldStyle(0xFF6366F1L << 32, 0xFF79747EL << 32, 0x611C1B1FL << 32);
 
     public final MutableState statusFlag = new MutableState(false);
-    final o0.r_2 frameClock = new o0.r_2();
-    final l.c0_2 glow = new l.c0_2();
-    public final l.a0_2 angle = glow.a(0f, 360f, 8000);
-    public final l.a0_2 otherAngle = glow.a(90f, 450f, 12000);
+    final compose.FrameClock frameClock = new compose.FrameClock();
+    final animation.InfiniteTransition glow = new animation.InfiniteTransition();
+    public final animation.AnimatedFloat angle = glow.a(0f, 360f, 8000);
+    public final animation.AnimatedFloat otherAngle = glow.a(90f, 450f, 12000);
     public MutableState serverUrl, token, themeMode, running, status, detail;
     final FieldSource urlSource = new FieldSource();
     final FieldSource tokenSource = new FieldSource();
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         setContentView(root);
         new ComposeScope(root).setContent((c, changed) -> {
             boolean dark = isDark();
-            ProvidedValue scheme = l0.q_2.a.provides(dark ? l0.q_2.dark : l0.q_2.light);
+            ProvidedValue scheme = components.ColorSchemes.a.provides(dark ? components.ColorSchemes.dark : components.ColorSchemes.light);
             ComposeUtils.provide(new ProvidedValue[] {scheme}, new ContentLambda(this, themeMode, dark, 0, (byte) 0), (ComposeScope) c, 0);
             return Unit.INSTANCE;
         });
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
             }
         };
         new CollectingCoroutine(this, running, status, detail, null, 3).invoke(null, host);
-        new CollectingCoroutine(new MutableState(null), glow, null).invoke((b5.x_2) () -> frameClock, host);
+        new CollectingCoroutine(new MutableState(null), glow, null).invoke((coroutines.CoroutineScope) () -> frameClock, host);
     }
 
     boolean isDark() {
@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 
     public void ScreenContent(MutableState theme, boolean isDark, ComposeScope c, int changed) {
         c.startRestartGroup(-1283470112);
-        l0.p_2 scheme = (l0.p_2) c.consume(l0.q_2.a);
+        components.ColorScheme scheme = (components.ColorScheme) c.consume(components.ColorSchemes.a);
         Widgets.Canvas(new DrawIndicator(isDark, angle, otherAngle), c);
         ProvidedValue textColor = ColorLocals.localColor.provides(new ColorStop(scheme.onBackground));
         ComposeUtils.provide(new ProvidedValue[] {textColor}, (k, ch) -> {

@@ -5,18 +5,22 @@ import static org.junit.Assert.*;
 import android.graphics.*;
 import android.view.*;
 import android.view.textclassifier.TextClassifier;
-import b5.Job;
-import b5.x_2;
+import coroutines.Job;
+import coroutines.CoroutineScope;
 import base.Unit;
 import compose.MutableState;
 import coroutines.context.*;
-import e5.*;
+import coroutines.flow.SharingStarted;
+import coroutines.flow.MutableStateFlow;
+import coroutines.flow.Flow;
+import coroutines.flow.SharingCommand;
+import coroutines.flow.StartStrategies;
 import functions.ContentFunction;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import j0.p_2;
-import l.c0_2;
-import o0.r_2;
+import helpers.ClassifierHolder;
+import animation.InfiniteTransition;
+import compose.FrameClock;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +44,10 @@ public class CollectingCoroutineTest {
         public void resumeWith(Object o) {r = o;}
     }
 
-    static class Blk extends n4.i_2 implements ContentFunction {
+    static class Blk extends coroutines.SuspendLambda implements ContentFunction {
         Object got;
         boolean locked;
-        j5.b_2 m;
+        coroutines.Mutex m;
 
         Blk() {super(2, null);}
 
@@ -67,13 +71,13 @@ public class CollectingCoroutineTest {
 
     @Test
     public void glowMovesUntilPolicyStopsIt() {
-        c0_2 t = new c0_2(), t2 = new c0_2();
-        l.a0_2 a = t.a(0, 360, 1000), b = t2.a(0, 360, 1000);
+        InfiniteTransition t = new InfiniteTransition(), t2 = new InfiniteTransition();
+        animation.AnimatedFloat a = t.a(0, 360, 1000), b = t2.a(0, 360, 1000);
         Done d = new Done(), d2 = new Done();
-        d.c = new r_2();
-        d2.c = d.c.plus(new ContextElement(c2.d2.d) {});
-        assertSame(SUSP, new CollectingCoroutine(new MutableState(null), t, null).invoke((x_2) () -> d.c, d));
-        new CollectingCoroutine(new MutableState(null), t2, null).invoke((x_2) () -> d2.c, d2);
+        d.c = new FrameClock();
+        d2.c = d.c.plus(new ContextElement(animation.InfiniteAnimationPolicy.d) {});
+        assertSame(SUSP, new CollectingCoroutine(new MutableState(null), t, null).invoke((CoroutineScope) () -> d.c, d));
+        new CollectingCoroutine(new MutableState(null), t2, null).invoke((CoroutineScope) () -> d2.c, d2);
         idle(500);
         float v = (Float) a.getValue();
         assertTrue(v > 90 && v < 270);
@@ -92,47 +96,47 @@ public class CollectingCoroutineTest {
             return SUSP;
         };
         CollectingCoroutine c = new CollectingCoroutine(new t4.k_2() {
-            public Object f(Object s) {return ((x_2) s).i();}
+            public Object f(Object s) {return ((CoroutineScope) s).i();}
         }, ref, block, null);
-        c.invoke((x_2) () -> j1, new Done());
+        c.invoke((CoroutineScope) () -> j1, new Done());
         assertFalse(firstCancelled[0]);
-        c.invoke((x_2) () -> j2, new Done());
+        c.invoke((CoroutineScope) () -> j2, new Done());
         assertTrue(firstCancelled[0]);
         Object second = ref.get();
-        assertSame(j2, ((s_2) second).a);
+        assertSame(j2, ((Session) second).a);
         ks[0].resumeWith("r1");
         assertSame(second, ref.get());
         ks[1].resumeWith("r2");
         assertNull(ref.get());
     }
 
-    static d0_2 share(a0_2 s) {
-        d0_2 f = new d0_2(0f);
-        new CollectingCoroutine(s, (e_2) (c, k) -> c.invoke(5f, k), f, 1f, null, 2).invoke(null, new Done());
+    static MutableStateFlow share(SharingStarted s) {
+        MutableStateFlow f = new MutableStateFlow(0f);
+        new CollectingCoroutine(s, (Flow) (c, k) -> c.invoke(5f, k), f, 1f, null, 2).invoke(null, new Done());
         return f;
     }
 
     @Test
     public void sharingStartsAsTheStrategySays() {
-        assertEquals(5f, share(w_2.a).v);
-        d0_2 f = share(w_2.b);
+        assertEquals(5f, share(StartStrategies.a).v);
+        MutableStateFlow f = share(StartStrategies.b);
         assertEquals(0f, f.v);
-        f.i(f5.p_2.d, new Done());
+        f.i(coroutines.flow.NopCollector.d, new Done());
         assertEquals(5f, f.v);
-        f = share(n -> v_2.values()[((Integer) n + 2) % 3]);
+        f = share(n -> SharingCommand.values()[((Integer) n + 2) % 3]);
         assertEquals(0f, f.v);
-        f.i(f5.p_2.d, new Done());
+        f.i(coroutines.flow.NopCollector.d, new Done());
         assertEquals(5f, f.v);
         f.g(null, 7f);
-        f.i(f5.p_2.d, new Done());
+        f.i(coroutines.flow.NopCollector.d, new Done());
         assertEquals(7f, f.v);
-        f.i(f5.p_2.d, new Done());
+        f.i(coroutines.flow.NopCollector.d, new Done());
         assertEquals(1f, f.v);
     }
 
     @Test
     public void animatesThenCallsTheListenerOfTheEnd() {
-        l.d_2 an = new l.d_2(0f);
+        animation.Animatable an = new animation.Animatable(0f);
         Object[] got = new Object[2];
         MutableState spec = new MutableState(new l.j_2(100)), lis = new MutableState((l_2) v -> got[0] = v);
         assertSame(Unit.INSTANCE, new CollectingCoroutine(0f, an, spec, lis, null, 7).invoke(null, new Done()));
@@ -150,22 +154,22 @@ public class CollectingCoroutineTest {
     public void bodyRules() throws Exception {
         Done d = new Done();
         Object[] seen = new Object[3];
-        c2.t0_2 s = new c2.t0_2();
-        CollectingCoroutine c4 = new CollectingCoroutine((l_2) x -> seen[0] = x, new h0.d_2(), new h0.q_2(), null, 4);
+        coroutines.BlockScope s = new coroutines.BlockScope();
+        CollectingCoroutine c4 = new CollectingCoroutine((l_2) x -> seen[0] = x, new coroutines.BlockInput(), new coroutines.BlockOptions(), null, 4);
         assertSame(SUSP, c4.invoke(s, d));
         assertSame(s, seen[0]);
         CollectingCoroutine r4 = (CollectingCoroutine) c4.n(s, d);
         r4.q(null);
         r4.resumeWith(Unit.INSTANCE);
-        assertTrue(d.r instanceof v4.a_2);
+        assertTrue(d.r instanceof coroutines.Failure);
 
         View v = new View(RuntimeEnvironment.getApplication());
         v.layout(0, 0, 100, 50);
         ScrollCaptureSession ses = new ScrollCaptureSession(new Surface(new SurfaceTexture(0)), new Rect(), new Point());
-        assertSame(Unit.INSTANCE, new CollectingCoroutine(new i2.d_2(v), ses, new Rect(10, 20, 300, 40), (Consumer) r -> seen[1] = r, null, 5).invoke(null, d));
+        assertSame(Unit.INSTANCE, new CollectingCoroutine(new scroll.ScrollCapture(v), ses, new Rect(10, 20, 300, 40), (Consumer) r -> seen[1] = r, null, 5).invoke(null, d));
         assertEquals(new Rect(10, 20, 100, 40), seen[1]);
 
-        p_2 h = new p_2(RuntimeEnvironment.getApplication()), bad = new p_2(null);
+        ClassifierHolder h = new ClassifierHolder(RuntimeEnvironment.getApplication()), bad = new ClassifierHolder(null);
         Blk b = new Blk();
         b.m = h.e;
         CollectingCoroutine c6 = new CollectingCoroutine(h, b, null);
@@ -180,10 +184,10 @@ public class CollectingCoroutineTest {
         assertThrows(NullPointerException.class, () -> new CollectingCoroutine(bad, b, null).invoke(null, d));
         assertFalse(bad.e.l);
 
-        w1.w_2 node = new w1.w_2();
-        j0.r0_2 prm = new j0.r0_2();
-        q_2 gesture = (t, p, k) -> seen[2] = ((p.j1_2) t).n == node && p == prm;
-        assertSame(Unit.INSTANCE, new CollectingCoroutine(node, gesture, prm, null, 9).invoke((x_2) () -> d.c, d));
+        input.PointerInputNode node = new input.PointerInputNode();
+        input.GestureParameter prm = new input.GestureParameter();
+        q_2 gesture = (t, p, k) -> seen[2] = ((input.PointerTracker) t).n == node && p == prm;
+        assertSame(Unit.INSTANCE, new CollectingCoroutine(node, gesture, prm, null, 9).invoke((CoroutineScope) () -> d.c, d));
         assertEquals(true, seen[2]);
 
         for (int i = 3; i < 6; i++) {

@@ -23,8 +23,8 @@ public class DispatchTaskTest {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    static p.g_2 req(i1.c_2 bounds, List done) {
-        p.g_2 g = new p.g_2();
+    static scroll.BringIntoViewRequest req(units.Rect bounds, List done) {
+        scroll.BringIntoViewRequest g = new scroll.BringIntoViewRequest();
         g.a = () -> bounds;
         g.b = value -> done.add(g);
         return g;
@@ -33,16 +33,16 @@ public class DispatchTaskTest {
     @Test
     public void kind1RestoresSwappedFieldsWhenBodyThrows() {
         ComposeScope scope = new ComposeScope(new FrameLayout(RuntimeEnvironment.getApplication()));
-        p0.a_2 owner = new p0.a_2();
-        o0.b2_2 table = new o0.b2_2();
+        compose.CompositionOwner owner = new compose.CompositionOwner();
+        compose.SlotTable table = new compose.SlotTable();
         int[] o = {1};
-        i.x_2 holder = new i.x_2();
+        compose.ScopeHolder holder = new compose.ScopeHolder();
         scope.M.b = owner;
         scope.M.e = true;
         scope.G = table;
         scope.o = o;
         scope.v = holder;
-        assertThrows(NullPointerException.class, () -> new DispatchTask(scope, new p0.a_2(), new o0.b2_2(), null).a());
+        assertThrows(NullPointerException.class, () -> new DispatchTask(scope, new compose.CompositionOwner(), new compose.SlotTable(), null).a());
         assertSame(owner, scope.M.b);
         assertTrue(scope.M.e);
         assertSame(table, scope.G);
@@ -52,16 +52,16 @@ public class DispatchTaskTest {
 
     @Test
     public void kind2RemovesCompletedTailAndClearsWOnlyOncePlaced() {
-        p.i_2 state = new p.i_2();
+        scroll.ContentInViewNode state = new scroll.ContentInViewNode();
         state.x = pack(100, 100);
         List done = new ArrayList();
-        i1.c_2 out = new i1.c_2(0, 150, 10, 200), in = new i1.c_2(0, 0, 10, 10);
-        p.g_2 first = req(out, done), second = req(in, done), third = req(null, done);
+        units.Rect out = new units.Rect(0, 150, 10, 200), in = new units.Rect(0, 0, 10, 10);
+        scroll.BringIntoViewRequest first = req(out, done), second = req(in, done), third = req(null, done);
         state.v.a.d = new Object[]{first, second, third};
         state.v.a.f = 3;
         state.w = true;
         state.u = () -> out;
-        p.s2_2 result = new p.s2_2();
+        scroll.ScrollResult result = new scroll.ScrollResult();
         run(state, result, null, 2);
         assertEquals(Arrays.asList(third, second), done);
         assertEquals(1, state.v.a.f);
@@ -74,17 +74,17 @@ public class DispatchTaskTest {
 
     @Test
     public void kind3PutsVisibleItemsFirstThenAnchoredRangesWithNewHead() {
-        o0.a_2 anchor = new o0.a_2();
+        compose.Anchor anchor = new compose.Anchor();
         anchor.a = 1;
-        o0.f2_2 writer = new o0.f2_2();
-        b1.b_2 v0 = new b1.b_2(0, "v0", 7), v1 = new b1.b_2(2, "v1", 5);
+        compose.SlotWriter writer = new compose.SlotWriter();
+        lazy.SourceItem v0 = new lazy.SourceItem(0, "v0", 7), v1 = new lazy.SourceItem(2, "v1", 5);
         writer.d = new List[]{null, Arrays.asList(v0, v1)};
-        b1.b_2 r0 = new b1.b_2(4, "r0", 5), r1 = new b1.b_2(6, "r1", 5), r2 = new b1.b_2(8, "r2", 5);
-        p0.k0_2 ranges = new p0.k0_2();
+        lazy.SourceItem r0 = new lazy.SourceItem(4, "r0", 5), r1 = new lazy.SourceItem(6, "r1", 5), r2 = new lazy.SourceItem(8, "r2", 5);
+        lazy.AnchoredRanges ranges = new lazy.AnchoredRanges();
         ranges.put(5, Arrays.asList(r0, r1, r2));
-        List out = ((b1.a_2) run(anchor, writer, ranges, 3)).a;
+        List out = ((lazy.SourceItems) run(anchor, writer, ranges, 3)).a;
         assertEquals(1, writer.t);
-        b1.b_2 head = (b1.b_2) out.remove(2);
+        lazy.SourceItem head = (lazy.SourceItem) out.remove(2);
         assertEquals(Arrays.asList(v0, v1, r1, r2), out);
         assertEquals(4, head.a);
         assertNull(head.c);
@@ -93,32 +93,32 @@ public class DispatchTaskTest {
 
     @Test
     public void kind4ClampsWindowAndCoversClippedItems() {
-        q0.b_2 content = new q0.b_2();
-        content.d = new Object[]{new v.i_2(0, 5), new v.i_2(5, 4), new v.i_2(9, 1)};
+        collection.MutableVector content = new collection.MutableVector();
+        content.d = new Object[]{new lazy.Interval(0, 5), new lazy.Interval(5, 4), new lazy.Interval(9, 1)};
         content.f = 3;
-        u.f_2 entry = new u.f_2();
-        entry.a = new a1.g0_2();
+        lazy.ListContent entry = new lazy.ListContent();
+        entry.a = new lazy.KeyIndex();
         entry.a.a = 10;
         entry.a.b = content;
-        u.s_2 last = new u.s_2();
+        lazy.LazyListState last = new lazy.LazyListState();
         last.e.e = new MutableState(new w4.d_2(6, 15));
-        a1.g0_2 idx = ((u.i_2) run(new MutableState(entry), last, new u.c_2(), 4)).d;
+        lazy.KeyIndex idx = ((lazy.ItemProvider) run(new MutableState(entry), last, new lazy.StickyIndex(), 4)).d;
         assertEquals(6, idx.a);
         assertEquals(4, idx.c.length);
-        for (int k = 0; k < 4; k++) assertEquals(6 + k, ((v.g_2) idx.c[k]).a);
-        assertSame(idx.c[3], ((i.c0_2) idx.b).get(9));
+        for (int k = 0; k < 4; k++) assertEquals(6 + k, ((lazy.DefaultKey) idx.c[k]).a);
+        assertSame(idx.c[3], ((collection.MutableIntObjectMap) idx.b).get(9));
     }
 
     @Test
     public void kind5TranslatesByNegatedOffset() {
-        w.h_2 node = new w.h_2();
-        node.r = new p.i_2();
+        scroll.ResponderNode node = new scroll.ResponderNode();
+        node.r = new scroll.ContentInViewNode();
         node.r.x = pack(100, 100);
-        b2.k1_2 parent = new b2.k1_2();
+        scroll.ContainerCoordinates parent = new scroll.ContainerCoordinates();
         parent.a = pack(0, 50);
-        b2.k0_2 child = new b2.k0_2();
-        child.a = new i1.c_2(0, 200, 10, 250);
-        i1.c_2 r = (i1.c_2) run(node, parent, child, 5);
+        scroll.ChildCoordinates child = new scroll.ChildCoordinates();
+        child.a = new units.Rect(0, 200, 10, 250);
+        units.Rect r = (units.Rect) run(node, parent, child, 5);
         assertEquals(50f, r.b, 0);
         assertEquals(100f, r.d, 0);
         child.a = null;
@@ -127,14 +127,14 @@ public class DispatchTaskTest {
 
     @Test
     public void defaultDecrementsOnlyWhileTagMatches() {
-        w0.a_2 counter = new w0.a_2();
+        compose.AtomicCounter counter = new compose.AtomicCounter();
         counter.set(3 << 27 | 5);
-        m2.q_2 snap = new m2.q_2();
+        compose.CounterSnapshot snap = new compose.CounterSnapshot();
         snap.c = counter;
         t4.r_2 tag = new t4.r_2();
         tag.d = 3;
         int[] seen = {0};
-        w0.b_2 before = () -> seen[0] = counter.get();
+        compose.CounterAction before = () -> seen[0] = counter.get();
         run(before, snap, tag, 6);
         assertEquals(3 << 27 | 5, seen[0]);
         assertEquals(3 << 27 | 4, counter.get());

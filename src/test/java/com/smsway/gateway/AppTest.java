@@ -84,7 +84,7 @@ public class AppTest {
         for (String s : new String[] {"Server URL", "Token", "Start", "Theme: system", "Service stopped", GatewayService.statusText}) assertTrue(s, shown.contains(s));
         assertEquals(2, ofType(root, EditText.class).size());
         assertEquals(1, ofType(root, Widgets.CanvasView.class).size());
-        assertEquals(new graphics.ColorStop(l0.q_2.light.n).argb(), background(a));
+        assertEquals(new graphics.ColorStop(components.ColorSchemes.light.n).argb(), background(a));
         for (int mode = 0; mode < 3; mode++) {
             FrameLayout frame = new FrameLayout(a);
             new ComposeScope(frame).setContent(new ContentLambda(a, a.themeMode, false, mode, (byte) 0));
@@ -160,7 +160,7 @@ public class AppTest {
             assertEquals(step[0], a.getSharedPreferences("gateway", 0).getString("theme_mode", null));
             assertEquals(step[1], ShadowToast.getTextOfLatestToast());
             assertTrue(texts(root).contains("Theme: " + step[0]));
-            l0.p_2 scheme = step[0].equals("dark") ? l0.q_2.dark : l0.q_2.light;
+            components.ColorScheme scheme = step[0].equals("dark") ? components.ColorSchemes.dark : components.ColorSchemes.light;
             assertEquals(new graphics.ColorStop(scheme.n).argb(), background(a));
         }
     }
@@ -197,7 +197,7 @@ public class AppTest {
                 circles.add(new float[] {x, y, r});
             }
         };
-        new DrawIndicator(true, new l.a0_2(0f), new l.a0_2(90f)).f(new l1.d_2(canvas, 400, 300));
+        new DrawIndicator(true, new animation.AnimatedFloat(0f), new animation.AnimatedFloat(90f)).f(new graphics.DrawScope(canvas, 400, 300));
         assertArrayEquals(new float[] {300, 100, 280}, circles.get(0), 0.01f);
         assertArrayEquals(new float[] {200, 260, 240}, circles.get(1), 0.01f);
     }

@@ -1,0 +1,37 @@
+// Stand-in for the toolkit's float animatable: c moves e to the target over the spec's duration, one step per Choreographer frame.
+package animation;
+
+import android.view.Choreographer;
+import base.Unit;
+import compose.MutableState;
+import l.j_2;
+import coroutines.context.Continuation;
+import suspension.SuspendState;
+
+public final class Animatable {
+    public final MutableState e;
+
+    public Animatable(float v) {
+        e = new MutableState(v);
+    }
+
+    public Object d() {
+        return e.getValue();
+    }
+
+    public static Object c(Animatable a, Object target, j_2 spec, Object velocity, Continuation k, int mask) {
+        float from = (Float) a.d(), to = (Float) target;
+        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+            long s = -1;
+
+            public void doFrame(long t) {
+                if (s < 0) s = t;
+                float p = Math.min(1, (t - s) / 1e6f / spec.d);
+                a.e.setValue(from + (to - from) * p);
+                if (p < 1) Choreographer.getInstance().postFrameCallback(this);
+                else k.resumeWith(Unit.INSTANCE);
+            }
+        });
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the toolkit's Surface: a FrameLayout node painted with the colour, holding the content.
+package components;
+
+import android.widget.FrameLayout;
+import compose.ComposeScope;
+import functions.ContentFunction;
+import graphics.ColorStop;
+import modifiers.Modifier;
+
+public final class SurfaceKt {
+    public static void a(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
+                         ContentFunction content, ComposeScope c, int changed, int defaults) {
+        FrameLayout view = (FrameLayout) c.startView(FrameLayout::new);
+        modifier.apply(view);
+        view.setBackgroundColor(new ColorStop(color).argb());
+        content.invoke(c, 0);
+        c.endNode(true);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the composer's anchor: a slot position.
+package compose;
+
+public class Anchor {
+    public int a;
+}

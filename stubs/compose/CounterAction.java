@@ -1,0 +1,6 @@
+// Stand-in for the toolkit's action run before a counter update.
+package compose;
+
+public interface CounterAction {
+    void a();
+}

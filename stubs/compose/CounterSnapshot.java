@@ -1,0 +1,6 @@
+// Stand-in for the toolkit's snapshot holding a tagged counter.
+package compose;
+
+public class CounterSnapshot {
+    public compose.AtomicCounter c;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the composer's pending-state type.
+package compose;
+
+public class PendingState {
+}

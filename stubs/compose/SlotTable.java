@@ -1,0 +1,5 @@
+// Stand-in for the composer's slot table.
+package compose;
+
+public class SlotTable {
+}

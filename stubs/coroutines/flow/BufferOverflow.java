@@ -1,0 +1,6 @@
+// Stand-in for the runtime's buffer-overflow policy.
+package coroutines.flow;
+
+public enum BufferOverflow {
+    SUSPEND
+}

@@ -1,0 +1,36 @@
+// Stand-in for the runtime's flow operators: a marks no value, d drops repeats, f waits for the first value that passes.
+package coroutines.flow;
+
+import base.Unit;
+import coroutines.context.Continuation;
+import functions.ContentFunction;
+import runtime.StringCompare;
+import suspension.SuspendState;
+
+public final class FlowKt {
+    public static final Object a = new Object();
+
+    public static Flow d(Flow f) {
+        return (c, k) -> {
+            Object[] last = {a};
+            return f.i((v, k2) -> {
+                if (StringCompare.areEqual(last[0], v)) return Unit.INSTANCE;
+                last[0] = v;
+                return c.invoke(v, k2);
+            }, k);
+        };
+    }
+
+    public static Object f(Flow f, ContentFunction p, Continuation k) {
+        Object[] s = {a, null};
+        f.i((v, k2) -> {
+            if (s[0] == a && (Boolean) p.invoke(v, k2)) {
+                s[0] = v;
+                if (s[1] != null) k.resumeWith(v);
+            }
+            return Unit.INSTANCE;
+        }, k);
+        s[1] = k;
+        return s[0] == a ? SuspendState.COROUTINE_SUSPENDED : s[0];
+    }
+}

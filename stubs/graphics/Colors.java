@@ -1,0 +1,15 @@
+// Stand-in for the toolkit's colour helpers: colours are packed as ARGB in the high 32 bits.
+package graphics;
+
+import android.graphics.Rect;
+import units.IntRect;
+
+public final class Colors {
+    public static long d(long argb) {
+        return argb << 32;
+    }
+
+    public static Rect w(IntRect r) {
+        return new Rect(r.a, r.b, r.c, r.d);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the toolkit's gesture parameter.
+package input;
+
+public class GestureParameter {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the toolkit's pointer-input runner: p runs the gesture block on the input node.
+package input;
+
+import coroutines.context.Continuation;
+import functions.ContentFunction;
+
+public final class PointerInput {
+    public static Object p(PointerInputNode node, ContentFunction gesture, Continuation k) {
+        return gesture.invoke(node, k);
+    }
+}

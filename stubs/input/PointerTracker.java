@@ -1,0 +1,11 @@
+// Stand-in for the toolkit's pointer tracker of an input node.
+package input;
+
+
+public final class PointerTracker {
+    public final PointerInputNode n;
+
+    public PointerTracker(PointerInputNode n) {
+        this.n = n;
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for the toolkit's gesture parameter.
-package j0;
-
-public class r0_2 {
-}

@@ -1,0 +1,11 @@
+// Stand-in for the toolkit's multimap from a range uid to its anchored ranges.
+package lazy;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class AnchoredRanges extends HashMap {
+    public List d(Integer uid) {
+        return (List) getOrDefault(uid, i4.s_2.d);
+    }
+}

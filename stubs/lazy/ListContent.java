@@ -1,0 +1,6 @@
+// Stand-in for the toolkit's lazy-list content: its intervals.
+package lazy;
+
+public class ListContent {
+    public lazy.KeyIndex a;
+}

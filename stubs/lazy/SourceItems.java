@@ -1,0 +1,12 @@
+// Stand-in for the toolkit's list of source items.
+package lazy;
+
+import java.util.List;
+
+public class SourceItems {
+    public final List a;
+
+    public SourceItems(List a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the toolkit's sticky-item index.
+package lazy;
+
+public class StickyIndex {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the toolkit's queue of bring-into-view requests.
+package scroll;
+
+public class RequestQueue {
+    public collection.MutableVector a = new collection.MutableVector();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the toolkit's scroll result: the pending scroll amount.
+package scroll;
+
+public class ScrollResult {
+    public float e;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the toolkit's packed-value equality.
+package units;
+
+public final class PackedValues {
+    public static boolean a(long a, long b) {
+        return a == b;
+    }
+}
