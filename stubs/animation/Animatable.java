@@ -2,11 +2,11 @@
 package animation;
 
 import android.view.Choreographer;
-import base.Unit;
+import kotlin.Unit;
 import compose.MutableState;
 import l.j_2;
 import coroutines.context.Continuation;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Animatable {
     public final MutableState e;
@@ -32,6 +32,6 @@ public final class Animatable {
                 else k.resumeWith(Unit.INSTANCE);
             }
         });
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -4,11 +4,11 @@ package animation;
 import android.animation.ValueAnimator;
 import coroutines.CoroutineScope;
 
-public final class DurationScaleReader implements s4.a_2 {
+public final class DurationScaleReader implements kotlin.jvm.functions.Function0 {
     public DurationScaleReader(int kind, CoroutineScope scope) {
     }
 
-    public Object a() {
+    public Object invoke() {
         return ValueAnimator.getDurationScale();
     }
 }

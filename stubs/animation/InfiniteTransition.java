@@ -3,7 +3,7 @@ package animation;
 
 import java.util.ArrayList;
 import java.util.List;
-import s4.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class InfiniteTransition {
     public final List c = new ArrayList();
@@ -11,7 +11,7 @@ public final class InfiniteTransition {
 
     public AnimatedFloat a(float from, float to, int ms) {
         AnimatedFloat v = new AnimatedFloat(from);
-        c.add((l_2) t -> {
+        c.add((Function1) t -> {
             v.setValue(from + (to - from) * ((Long) t / 1000000 % ms) / ms);
             return null;
         });
@@ -20,6 +20,6 @@ public final class InfiniteTransition {
 
     public void f(long nanos) {
         if (s < 0) s = nanos;
-        for (Object o : c) ((l_2) o).f(nanos - s);
+        for (Object o : c) ((Function1) o).invoke(nanos - s);
     }
 }

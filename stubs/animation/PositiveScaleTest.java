@@ -1,9 +1,9 @@
 // Stand-in for the toolkit's "duration scale is positive" test.
 package animation;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class PositiveScaleTest implements ContentFunction {
+public final class PositiveScaleTest implements Function2 {
     public PositiveScaleTest(int arity, Object completion) {
     }
 

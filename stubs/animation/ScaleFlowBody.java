@@ -1,9 +1,9 @@
 // Stand-in for the toolkit's flow body that emits the source's value.
 package animation;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaleFlowBody implements ContentFunction {
+public final class ScaleFlowBody implements Function2 {
     public final DurationScaleReader s;
 
     public ScaleFlowBody(DurationScaleReader s, Object completion) {
@@ -11,6 +11,6 @@ public final class ScaleFlowBody implements ContentFunction {
     }
 
     public Object invoke(Object collector, Object k) {
-        return ((ContentFunction) collector).invoke(s.a(), k);
+        return ((Function2) collector).invoke(s.invoke(), k);
     }
 }

@@ -3,23 +3,23 @@ package animation;
 
 import android.animation.ValueAnimator;
 import coroutines.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import compose.MutableState;
-import s4.l_2;
-import t4.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
-public final class TransitionFrame implements l_2 {
+public final class TransitionFrame implements Function1 {
     public final InfiniteTransition o;
-    public final q_2 d;
+    public final Ref.FloatRef d;
 
-    public TransitionFrame(MutableState s, InfiniteTransition o, q_2 d, CoroutineScope scope, int kind) {
+    public TransitionFrame(MutableState s, InfiniteTransition o, Ref.FloatRef d, CoroutineScope scope, int kind) {
         this.o = o;
         this.d = d;
     }
 
-    public Object f(Object nanos) {
+    public Object invoke(Object nanos) {
         o.f((Long) nanos);
-        d.d = ValueAnimator.getDurationScale();
+        d.element = ValueAnimator.getDurationScale();
         return Unit.INSTANCE;
     }
 }

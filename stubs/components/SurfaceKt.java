@@ -3,13 +3,13 @@ package components;
 
 import android.widget.FrameLayout;
 import compose.ComposeScope;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorStop;
 import modifiers.Modifier;
 
 public final class SurfaceKt {
     public static void a(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
-                         ContentFunction content, ComposeScope c, int changed, int defaults) {
+                         Function2 content, ComposeScope c, int changed, int defaults) {
         FrameLayout view = (FrameLayout) c.startView(FrameLayout::new);
         modifier.apply(view);
         view.setBackgroundColor(new ColorStop(color).argb());

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import compose.ComposeScope;
 import graphics.ColorStop;
-import s4.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TextInput {
-    public static void Input(CharSequence value, l_2 onValueChange, FieldSource source, ComposeScope c) {
+    public static void Input(CharSequence value, Function1 onValueChange, FieldSource source, ComposeScope c) {
         EditText e = (EditText) c.startView(EditText::new);
         Object r = c.rememberedValue();
         Object[] h = r == ComposeScope.EMPTY ? new Object[2] : (Object[]) r;
@@ -24,7 +24,7 @@ public final class TextInput {
                 }
 
                 public void afterTextChanged(Editable s) {
-                    ((l_2) h[0]).f(s.toString());
+                    ((Function1) h[0]).invoke(s.toString());
                 }
             });
         }

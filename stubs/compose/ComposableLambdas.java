@@ -2,10 +2,10 @@
 package compose;
 
 import compose.ComposeScope;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdas {
-    public static ContentFunction c(int key, ContentFunction lambda, ComposeScope c) {
+    public static Function2 c(int key, Function2 lambda, ComposeScope c) {
         return lambda;
     }
 }

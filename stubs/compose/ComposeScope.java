@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import composition.LocalMap;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
-import runtime.StringCompare;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ComposeScope {
     public static final Object EMPTY = new Object();
@@ -46,7 +46,7 @@ public class ComposeScope {
     final Group root = new Group(0, null);
     Group group = root;
     final ArrayList<RecomposeScope> scopes = new ArrayList<>();
-    ContentFunction content;
+    Function2 content;
     boolean pending;
 
     public ComposeScope(ViewGroup rootView) {
@@ -54,7 +54,7 @@ public class ComposeScope {
         root.node = rootView;
     }
 
-    public void setContent(ContentFunction content) {
+    public void setContent(Function2 content) {
         this.content = content;
         active = this;
         recompose();
@@ -68,7 +68,7 @@ public class ComposeScope {
         inserting = root.fresh;
         compositeKeyHash = 0;
         Group first = root.children.size() == 1 ? root.children.get(0) : null;
-        ContentFunction block = first != null && first.scope != null && first.scope.updateBlock != null ? first.scope.updateBlock : content;
+        Function2 block = first != null && first.scope != null && first.scope.updateBlock != null ? first.scope.updateBlock : content;
         block.invoke(this, 0);
         end();
     }
@@ -195,7 +195,7 @@ public class ComposeScope {
     }
 
     public boolean changedValue(Object value) {
-        if (StringCompare.areEqual(rememberedValue(), value)) return false;
+        if (Intrinsics.areEqual(rememberedValue(), value)) return false;
         updateRememberedValue(value);
         return true;
     }

@@ -2,7 +2,7 @@
 package compose;
 
 import composition.LocalMap;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import nodes.NodeSetter;
 
 public final class ComposeUtils {
@@ -21,7 +21,7 @@ public final class ComposeUtils {
         return new MutableState(initial);
     }
 
-    public static void provide(ProvidedValue[] values, ContentFunction content, ComposeScope composer, int changed) {
+    public static void provide(ProvidedValue[] values, Function2 content, ComposeScope composer, int changed) {
         LocalMap saved = composer.locals;
         LocalMap map = new LocalMap();
         map.putAll(saved);

@@ -6,8 +6,8 @@ import coroutines.context.ContextElement;
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
 import coroutines.context.Key;
-import s4.l_2;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FrameClock extends ContextElement {
     public static final Key K = new Key() {};
@@ -20,8 +20,8 @@ public final class FrameClock extends ContextElement {
         return (FrameClock) c.get(K);
     }
 
-    public Object d(l_2 callback, Continuation k) {
-        Choreographer.getInstance().postFrameCallback(t -> k.resumeWith(callback.f(t)));
-        return SuspendState.COROUTINE_SUSPENDED;
+    public Object d(Function1 callback, Continuation k) {
+        Choreographer.getInstance().postFrameCallback(t -> k.resumeWith(callback.invoke(t)));
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

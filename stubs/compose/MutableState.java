@@ -1,7 +1,7 @@
 // Stand-in for the toolkit's mutable state: a change schedules one recomposition on the main looper.
 package compose;
 
-import runtime.StringCompare;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MutableState implements ThemeState {
     Object value;
@@ -16,7 +16,7 @@ public class MutableState implements ThemeState {
     }
 
     public void setValue(Object value) {
-        if (StringCompare.areEqual(this.value, value)) return;
+        if (Intrinsics.areEqual(this.value, value)) return;
         this.value = value;
         ComposeScope.invalidate();
     }

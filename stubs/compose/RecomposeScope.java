@@ -1,8 +1,8 @@
 // Stand-in for the toolkit's recompose scope: updateBlock re-runs the function of its group.
 package compose;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class RecomposeScope {
-    public ContentFunction updateBlock;
+    public Function2 updateBlock;
 }

@@ -14,4 +14,8 @@ public class SlotWriter {
     public void a(int delta) {
         t += delta;
     }
+
+    public static List n(SlotWriter writer, Object unused, int position, Object unused2) {
+        return writer.d[position];
+    }
 }

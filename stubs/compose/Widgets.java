@@ -6,24 +6,24 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class Widgets {
-    public static void Button(String text, s4.a_2 onClick, ComposeScope c) {
+    public static void Button(String text, kotlin.jvm.functions.Function0 onClick, ComposeScope c) {
         Button view = (Button) c.startView(Button::new);
         view.setText(text);
-        view.setOnClickListener(v -> onClick.a());
+        view.setOnClickListener(v -> onClick.invoke());
         c.endNode(true);
     }
 
-    public static void Column(ContentFunction content, ComposeScope c) {
+    public static void Column(Function2 content, ComposeScope c) {
         LinearLayout view = (LinearLayout) c.startView(LinearLayout::new);
         view.setOrientation(LinearLayout.VERTICAL);
         content.invoke(c, 0);
         c.endNode(true);
     }
 
-    public static void Canvas(s4.l_2 onDraw, ComposeScope c) {
+    public static void Canvas(kotlin.jvm.functions.Function1 onDraw, ComposeScope c) {
         CanvasView view = (CanvasView) c.startView(CanvasView::new);
         modifiers.SizeModifiers.b.apply(view);
         view.onDraw = onDraw;
@@ -32,7 +32,7 @@ public final class Widgets {
     }
 
     public static final class CanvasView extends View {
-        public s4.l_2 onDraw;
+        public kotlin.jvm.functions.Function1 onDraw;
 
         CanvasView(Context context) {
             super(context);
@@ -40,7 +40,7 @@ public final class Widgets {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            onDraw.f(new graphics.DrawScope(canvas, getWidth(), getHeight()));
+            onDraw.invoke(new graphics.DrawScope(canvas, getWidth(), getHeight()));
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the toolkit's composable content lambda.
 package composition;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-public interface ComposableContent extends ContentFunction {
+public interface ComposableContent extends Function2 {
 }

@@ -3,11 +3,11 @@ package coroutines;
 
 import android.os.Handler;
 import android.os.Looper;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
-import functions.ContentFunction;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Coroutines {
     public static Job j(CoroutineContext c) {
@@ -16,14 +16,14 @@ public final class Coroutines {
 
     public static Object e(long ms, Continuation k) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> k.resumeWith(Unit.INSTANCE), ms);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public static Object d(ContentFunction b, Continuation k) {
+    public static Object d(Function2 b, Continuation k) {
         return b.invoke((CoroutineScope) k::getContext, k);
     }
 
-    public static Object x(long ms, ContentFunction b, Continuation k) {
+    public static Object x(long ms, Function2 b, Continuation k) {
         Continuation once = new Continuation() {
             boolean done;
 
@@ -37,7 +37,7 @@ public final class Coroutines {
             }
         };
         Object r = b.invoke((CoroutineScope) k::getContext, once);
-        if (r == SuspendState.COROUTINE_SUSPENDED) new Handler(Looper.getMainLooper()).postDelayed(() -> once.resumeWith(null), ms);
+        if (r == CoroutineSingletons.COROUTINE_SUSPENDED) new Handler(Looper.getMainLooper()).postDelayed(() -> once.resumeWith(null), ms);
         return r;
     }
 }

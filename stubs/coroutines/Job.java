@@ -1,13 +1,13 @@
 // Stand-in for the runtime's job context element: cancelling completes it, which resumes whoever joined it.
 package coroutines;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.context.ContextElement;
 import coroutines.context.Continuation;
 import coroutines.context.Key;
 import java.util.ArrayList;
 import java.util.List;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Job extends ContextElement {
     public static final Key K = new Key() {};
@@ -27,6 +27,6 @@ public final class Job extends ContextElement {
     public Object t(Continuation k) {
         if (c) return Unit.INSTANCE;
         w.add(k);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the runtime's mutex: d locks (waiting in turn while held), f unlocks.
 package coroutines;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation;
 import java.util.ArrayDeque;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Mutex {
     public boolean l;
@@ -16,7 +16,7 @@ public final class Mutex {
             return Unit.INSTANCE;
         }
         w.add(k);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public void f(Object owner) {

@@ -3,7 +3,7 @@ package coroutines;
 
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class SuspendLambda implements Continuation {
     public final Continuation c;
@@ -26,6 +26,6 @@ public abstract class SuspendLambda implements Continuation {
         } catch (Throwable t) {
             r = new coroutines.Failure(t);
         }
-        if (r != SuspendState.COROUTINE_SUSPENDED) c.resumeWith(r);
+        if (r != CoroutineSingletons.COROUTINE_SUSPENDED) c.resumeWith(r);
     }
 }

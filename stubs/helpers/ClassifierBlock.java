@@ -2,13 +2,13 @@
 package helpers;
 
 import android.view.textclassifier.TextClassifier;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class ClassifierBlock implements ContentFunction {
+public final class ClassifierBlock implements Function2 {
     public final TextClassifier t;
-    public final ContentFunction b;
+    public final Function2 b;
 
-    public ClassifierBlock(TextClassifier t, ContentFunction b, Object completion) {
+    public ClassifierBlock(TextClassifier t, Function2 b, Object completion) {
         this.t = t;
         this.b = b;
     }

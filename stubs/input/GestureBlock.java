@@ -2,15 +2,15 @@
 package input;
 
 import coroutines.CoroutineScope;
-import functions.ContentFunction;
-import s4.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class GestureBlock implements ContentFunction {
-    public final q_2 h;
+public final class GestureBlock implements Function2 {
+    public final Function3 h;
     public final GestureParameter r;
     public final PointerTracker t;
 
-    public GestureBlock(CoroutineScope scope, q_2 h, GestureParameter r, PointerTracker t, Object completion) {
+    public GestureBlock(CoroutineScope scope, Function3 h, GestureParameter r, PointerTracker t, Object completion) {
         this.h = h;
         this.r = r;
         this.t = t;

@@ -2,10 +2,10 @@
 package input;
 
 import coroutines.context.Continuation;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class PointerInput {
-    public static Object p(PointerInputNode node, ContentFunction gesture, Continuation k) {
+    public static Object p(PointerInputNode node, Function2 gesture, Continuation k) {
         return gesture.invoke(node, k);
     }
 }

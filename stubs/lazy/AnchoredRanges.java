@@ -6,6 +6,6 @@ import java.util.List;
 
 public class AnchoredRanges extends HashMap {
     public List d(Integer uid) {
-        return (List) getOrDefault(uid, i4.s_2.d);
+        return (List) getOrDefault(uid, kotlin.collections.CollectionsKt.emptyList());
     }
 }

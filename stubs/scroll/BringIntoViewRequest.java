@@ -6,6 +6,6 @@ public class BringIntoViewRequest {
         void j(Object value);
     }
 
-    public s4.a_2 a;
+    public kotlin.jvm.functions.Function0 a;
     public Waiter b;
 }

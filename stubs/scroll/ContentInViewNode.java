@@ -6,7 +6,7 @@ import units.Rect;
 public class ContentInViewNode {
     public RequestQueue v = new RequestQueue();
     public boolean w;
-    public s4.a_2 u;
+    public kotlin.jvm.functions.Function0 u;
     public long x;
 
     public static boolean F0(ContentInViewNode s, Rect r, long unused, long unused2, int mask) {
@@ -15,7 +15,7 @@ public class ContentInViewNode {
 
     public static float E0(ContentInViewNode s, Measurements unused, long unused2) {
         collection.MutableVector q = s.v.a;
-        Rect r = q.f == 0 ? null : (Rect) ((BringIntoViewRequest) q.d[q.f - 1]).a.a();
+        Rect r = q.f == 0 ? null : (Rect) ((BringIntoViewRequest) q.d[q.f - 1]).a.invoke();
         return r == null ? 0 : Float.intBitsToFloat((int) s.H0(r, s.x, 0L));
     }
 

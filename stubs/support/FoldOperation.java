@@ -5,9 +5,9 @@ import coroutines.context.CombinedContext;
 import coroutines.context.CoroutineContext;
 import coroutines.context.Element;
 import coroutines.context.EmptyCoroutineContext;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class FoldOperation implements ContentFunction {
+public final class FoldOperation implements Function2 {
     public final int kind;
 
     public FoldOperation(int kind) {

@@ -2,16 +2,16 @@
 package coroutines.flow;
 
 import coroutines.context.Continuation;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class BlockFlow implements Flow {
-    public final ContentFunction b;
+    public final Function2 b;
 
-    public BlockFlow(ContentFunction b) {
+    public BlockFlow(Function2 b) {
         this.b = b;
     }
 
-    public Object i(ContentFunction c, Continuation k) {
+    public Object i(Function2 c, Continuation k) {
         return b.invoke(c, k);
     }
 }

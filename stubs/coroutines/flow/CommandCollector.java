@@ -1,13 +1,13 @@
 // Stand-in for the runtime's sharing step that runs the action with each command.
 package coroutines.flow;
 
-import functions.ContentFunction;
-import s4.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class CommandCollector implements q_2 {
-    public final ContentFunction a;
+public final class CommandCollector implements Function3 {
+    public final Function2 a;
 
-    public CommandCollector(ContentFunction a, Object completion) {
+    public CommandCollector(Function2 a, Object completion) {
         this.a = a;
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.ClassifierHolder;
 
-public final class CommandTestOrClassifierMaker implements ContentFunction {
+public final class CommandTestOrClassifierMaker implements Function2 {
     public ClassifierHolder h;
 
     public CommandTestOrClassifierMaker(int arity, Object completion, int flags) {

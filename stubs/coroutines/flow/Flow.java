@@ -2,8 +2,8 @@
 package coroutines.flow;
 
 import coroutines.context.Continuation;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface Flow {
-    Object i(ContentFunction collector, Continuation k);
+    Object i(Function2 collector, Continuation k);
 }

@@ -1,11 +1,11 @@
 // Stand-in for the runtime's flow operators: a marks no value, d drops repeats, f waits for the first value that passes.
 package coroutines.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation;
-import functions.ContentFunction;
-import runtime.StringCompare;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowKt {
     public static final Object a = new Object();
@@ -14,14 +14,14 @@ public final class FlowKt {
         return (c, k) -> {
             Object[] last = {a};
             return f.i((v, k2) -> {
-                if (StringCompare.areEqual(last[0], v)) return Unit.INSTANCE;
+                if (Intrinsics.areEqual(last[0], v)) return Unit.INSTANCE;
                 last[0] = v;
                 return c.invoke(v, k2);
             }, k);
         };
     }
 
-    public static Object f(Flow f, ContentFunction p, Continuation k) {
+    public static Object f(Flow f, Function2 p, Continuation k) {
         Object[] s = {a, null};
         f.i((v, k2) -> {
             if (s[0] == a && (Boolean) p.invoke(v, k2)) {
@@ -31,6 +31,6 @@ public final class FlowKt {
             return Unit.INSTANCE;
         }, k);
         s[1] = k;
-        return s[0] == a ? SuspendState.COROUTINE_SUSPENDED : s[0];
+        return s[0] == a ? CoroutineSingletons.COROUTINE_SUSPENDED : s[0];
     }
 }

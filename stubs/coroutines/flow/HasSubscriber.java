@@ -1,9 +1,9 @@
 // Stand-in for the runtime's "there is a subscriber" test on subscriber counts.
 package coroutines.flow;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class HasSubscriber implements ContentFunction {
+public final class HasSubscriber implements Function2 {
     public HasSubscriber(int arity, Object completion) {
     }
 

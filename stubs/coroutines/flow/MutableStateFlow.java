@@ -1,15 +1,15 @@
 // Stand-in for the runtime's mutable state flow: each collector gets the current value, then every change; e counts the collectors.
 package coroutines.flow;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.context.Continuation;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.StringCompare;
-import suspension.SuspendState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class MutableStateFlow implements Flow, ContentFunction {
+public final class MutableStateFlow implements Flow, Function2 {
     public Object v;
     public MutableStateFlow n;
     public final List s = new ArrayList();
@@ -28,18 +28,18 @@ public final class MutableStateFlow implements Flow, ContentFunction {
     }
 
     public Object invoke(Object v, Object k) {
-        if (!StringCompare.areEqual(this.v, v)) {
+        if (!Intrinsics.areEqual(this.v, v)) {
             this.v = v;
             for (Object r : new ArrayList(s)) ((Runnable) r).run();
         }
         return Unit.INSTANCE;
     }
 
-    public Object i(ContentFunction c, Continuation k) {
+    public Object i(Function2 c, Continuation k) {
         Runnable r = () -> c.invoke(v, k);
         s.add(r);
         e().invoke((Integer) e().v + 1, null);
         r.run();
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

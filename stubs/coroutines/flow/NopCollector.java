@@ -1,9 +1,9 @@
 // Stand-in for the runtime's collector that ignores every value.
 package coroutines.flow;
 
-import base.Unit;
-import functions.ContentFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class NopCollector {
-    public static final ContentFunction d = (v, k) -> Unit.INSTANCE;
+    public static final Function2 d = (v, k) -> Unit.INSTANCE;
 }

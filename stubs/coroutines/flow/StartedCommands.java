@@ -1,10 +1,10 @@
 // Stand-in for the runtime's sharing step that emits the strategy's command for each subscriber count.
 package coroutines.flow;
 
-import functions.ContentFunction;
-import s4.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class StartedCommands implements q_2 {
+public final class StartedCommands implements Function3 {
     public final SharingStarted s;
 
     public StartedCommands(SharingStarted s, Object completion) {
@@ -12,6 +12,6 @@ public final class StartedCommands implements q_2 {
     }
 
     public Object invoke(Object collector, Object count, Object k) {
-        return ((ContentFunction) collector).invoke(s.a(count), k);
+        return ((Function2) collector).invoke(s.a(count), k);
     }
 }

@@ -3,14 +3,14 @@ package coroutines.flow;
 
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
-import functions.ContentFunction;
-import s4.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class TransformFlow implements Flow {
-    public final q_2 t;
+    public final Function3 t;
     public final Flow u;
 
-    public TransformFlow(q_2 t, Flow u, CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
+    public TransformFlow(Function3 t, Flow u, CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
         this.t = t;
         this.u = u;
     }
@@ -19,7 +19,7 @@ public final class TransformFlow implements Flow {
         return this;
     }
 
-    public Object i(ContentFunction c, Continuation k) {
+    public Object i(Function2 c, Continuation k) {
         return u.i((v, k2) -> t.invoke(c, v, k2), k);
     }
 }

@@ -1,10 +1,10 @@
 package coroutines.context;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
-import runtime.StringCompare;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.FoldOperation;
 
@@ -75,7 +75,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                                         Element element = current.element;
                                         Element got = other.get(element.getKey());
 
-                                        boolean bad = !StringCompare.areEqual(got, element);
+                                        boolean bad = !Intrinsics.areEqual(got, element);
                                         if (bad) return false;
 
                                         CoroutineContext rest = current.left;
@@ -86,7 +86,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                                             Element last = (Element) rest;
                                             got = other.get(last.getKey());
 
-                                            bad = !StringCompare.areEqual(got, last);
+                                            bad = !Intrinsics.areEqual(got, last);
                                             if (bad) return false;
                                             return true;
                                         }
@@ -165,7 +165,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public final Object fold(Object initial, ContentFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folds left first, so the operation sees elements from oldest to newest.
         return operation.invoke(this.left.fold(initial, operation), this.element);
     }

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single element acts as a one-entry context. It returns itself for its own key, and fold
@@ -30,7 +30,7 @@ public abstract class ContextElement implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, ContentFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

@@ -1,12 +1,12 @@
 package coroutines.context;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed set of elements. plus and minusKey return contexts instead of changing this one.
  */
 public interface CoroutineContext {
-    Object fold(Object initial, ContentFunction function);
+    Object fold(Object initial, Function2 function);
     Element get(Key key);
     CoroutineContext minusKey(Key key);
     CoroutineContext plus(CoroutineContext other);

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object initial, ContentFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 }

@@ -4,7 +4,7 @@ import frames.StackFrame;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Lets the delegate be resumed at most once. result is UNDECIDED, a stored value,
@@ -17,7 +17,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
     public SafeContinuation(Continuation delegate) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         // Starts suspended, so the first resumeWith forwards straight to the delegate.
         this.result = suspended;
@@ -40,7 +40,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     public final void resumeWith(Object value) {
         while (true) {
             Object result = this.result;
-            SuspendState undecided = SuspendState.UNDECIDED;
+            CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
 
             if (result == undecided) {
                 while (true) {
@@ -56,12 +56,12 @@ public final class SafeContinuation implements Continuation, StackFrame {
                     }
                 }
             } else {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Any other state means a value was already stored or delivered.
                 if (result != suspended) break;
 
                 AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
-                SuspendState resumed = SuspendState.RESUMED;
+                CoroutineSingletons resumed = CoroutineSingletons.RESUMED;
 
                 do {
                     // Only the thread that wins this swap calls the delegate, which keeps delivery

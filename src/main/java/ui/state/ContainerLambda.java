@@ -1,6 +1,6 @@
 package ui.state;
 
-import base.Unit;
+import kotlin.Unit;
 
 import chains.ModifierChains;
 
@@ -16,7 +16,7 @@ import composition.LocalMap;
 
 import fields.FieldElement;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.TextHelper;
 
@@ -37,9 +37,9 @@ import nodes.NodeOwner;
 import nodes.NodeSetter;
 import nodes.NodeSetters;
 
-import runtime.StringCompare;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContainerLambda implements ContentFunction {
+public final class ContainerLambda implements Function2 {
     public final MutableState state;
     public final FieldStyle textStyle;
     public final Padding visualTransformation;
@@ -99,7 +99,7 @@ public final class ContainerLambda implements ContentFunction {
 
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (scope.inserting || !StringCompare.areEqual(scope.rememberedValue(), densityThing)) {
+            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), densityThing)) {
                 TextHelper.updateKeyHash(densityThing, scope, densityThing, updateBlock);
             }
 

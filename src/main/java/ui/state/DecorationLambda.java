@@ -1,6 +1,6 @@
 package ui.state;
 
-import base.Unit;
+import kotlin.Unit;
 
 import components.FieldSource;
 import components.FieldStyle;
@@ -10,8 +10,8 @@ import compose.ComposeUtils;
 
 import composition.ComposableContent;
 
-import functions.ContentFunction;
-import functions.TripleFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import input.InputOptions;
 
@@ -21,12 +21,12 @@ import layout.Padding;
  * Captures every Field argument, so a restarted group re-runs Field with the same inputs and
  * flags.
  */
-public final class DecorationLambda implements ContentFunction {
+public final class DecorationLambda implements Function2 {
     public final CharSequence text;
-    public final ContentFunction onValueChange;
+    public final Function2 onValueChange;
     public final FieldStyle style;
-    public final TripleFunction transform;
-    public final ContentFunction decoration;
+    public final Function3 transform;
+    public final Function2 decoration;
     public final boolean enabled;
     public final InputOptions modifier;
     public final Padding visualTransformation;
@@ -35,8 +35,8 @@ public final class DecorationLambda implements ContentFunction {
     public final int changed;
     public final int changedMask;
 
-    public DecorationLambda(CharSequence text, ContentFunction onValueChange, FieldStyle style, TripleFunction transform,
-                            ContentFunction decoration, boolean enabled, InputOptions modifier, Padding visualTransformation,
+    public DecorationLambda(CharSequence text, Function2 onValueChange, FieldStyle style, Function3 transform,
+                            Function2 decoration, boolean enabled, InputOptions modifier, Padding visualTransformation,
                             FieldSource interactionSource, ComposableContent cursorBrush, int changed, int changedMask) {
 
         this.text = text;

@@ -8,8 +8,8 @@ import compose.ComposeScope;
 import compose.MutableState;
 import compose.RecomposeScope;
 import composition.ComposableContent;
-import functions.ContentFunction;
-import functions.TripleFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import input.InputOptions;
 import layout.Padding;
 import modifiers.ModifierPart;
@@ -21,8 +21,8 @@ public final class FieldLayout {
     static final ComposableContent NONE = (c, changed) -> null;
 
     // The container behind, then the input under room for the label, then the label above it or in its place.
-    public static void Field(CharSequence text, ContentFunction input, FieldStyle style, TripleFunction transform,
-                             ContentFunction label, boolean enabled, InputOptions options, Padding padding,
+    public static void Field(CharSequence text, Function2 input, FieldStyle style, Function3 transform,
+                             Function2 label, boolean enabled, InputOptions options, Padding padding,
                              FieldSource source, ComposableContent content, ComposeScope c, int changed, int changedMask) {
         c.startRestartGroup(1181312364);
         boolean focused = (Boolean) source.focused.getValue();
@@ -49,7 +49,7 @@ public final class FieldLayout {
         }
     }
 
-    public static void ProvideStyles(long color, TextStyle style, ContentFunction content, ComposeScope c, int changed) {
+    public static void ProvideStyles(long color, TextStyle style, Function2 content, ComposeScope c, int changed) {
         c.startRestartGroup(-1929187027);
         StyleUtilsKt.DrawBorder(color, style, content, c, changed);
         RecomposeScope rs = c.endRestartGroup();

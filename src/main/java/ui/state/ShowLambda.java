@@ -1,11 +1,11 @@
 package ui.state;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.ComposeUtils;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import typography.TextStyle;
 
@@ -13,15 +13,15 @@ import typography.TextStyle;
  * A restart lambda. Kind 0 re-runs DrawBorder, and any other kind re-runs
  * FieldLayout.ProvideStyles with the captured arguments.
  */
-public final class ShowLambda implements ContentFunction {
+public final class ShowLambda implements Function2 {
     public final int changed;
     public final long color;
     public final TextStyle modifier;
-    public final ContentFunction content;
+    public final Function2 content;
 
     public final int kind;
 
-    public ShowLambda(long color, TextStyle modifier, ContentFunction content, int changed, int kind) {
+    public ShowLambda(long color, TextStyle modifier, Function2 content, int changed, int kind) {
         this.kind = kind;
 
         this.color = color;

@@ -9,7 +9,7 @@ import compose.LocalKey;
 import compose.ProvidedValue;
 import compose.RecomposeScope;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorStop;
 
@@ -23,7 +23,7 @@ import typography.TextStyle;
 public abstract class StyleUtilsKt {
     public static final StyleConfig DEFAULT_STYLE = new StyleConfig(null, new StyleOptions());
 
-    public static final void DrawBorder(long color, TextStyle modifier, ContentFunction content, ComposeScope composer, int changed) {
+    public static final void DrawBorder(long color, TextStyle modifier, Function2 content, ComposeScope composer, int changed) {
         // A fixed group key identifies this call site across recompositions.
         composer.startRestartGroup(-684938728);
         int dirty = changed;
@@ -69,7 +69,7 @@ public abstract class StyleUtilsKt {
         if (scope != null) {
             // Saves a lambda that re-runs DrawBorder with the original changed flags on
             // recomposition.
-            ContentFunction block = new ShowLambda(color, modifier, content, changed, 0);
+            Function2 block = new ShowLambda(color, modifier, content, changed, 0);
             scope.updateBlock = block;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import components.*;
 import compose.*;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorStop;
 import layout.Insets;
 import layout.Padding;
@@ -35,16 +35,16 @@ public class FieldLayoutTest {
     boolean enabled = true;
     int runs;
 
-    ComposeScope compose(ContentFunction content) {
+    ComposeScope compose(Function2 content) {
         a.setContentView(root);
         ComposeScope c = new ComposeScope(root);
         c.setContent(content);
         return c;
     }
 
-    ContentFunction field(boolean wrapped) {
-        ContentFunction input = (c, f) -> { TextInput.Input(value, v -> typed = (String) v, source, (ComposeScope) c); return null; };
-        ContentFunction label = (c, f) -> { TextLine.Text("Server", (ComposeScope) c); return null; };
+    Function2 field(boolean wrapped) {
+        Function2 input = (c, f) -> { TextInput.Input(value, v -> typed = (String) v, source, (ComposeScope) c); return null; };
+        Function2 label = (c, f) -> { TextLine.Text("Server", (ComposeScope) c); return null; };
         return (c, f) -> {
             if (wrapped) ((ComposeScope) c).startGroup(1);
             FieldLayout.Field(value, input, style, null, label, enabled, null, new Padding(8), source, null, (ComposeScope) c, 0, 0);
@@ -102,7 +102,7 @@ public class FieldLayoutTest {
 
     int runs(boolean viaProvideStyles, boolean wrapped) {
         TextStyle st = new TextStyle(20);
-        ContentFunction inner = (c, f) -> {
+        Function2 inner = (c, f) -> {
             runs++;
             assertEquals(7L, ((ColorStop) ((ComposeScope) c).consume(ColorLocals.localColor)).value);
             assertSame(st, ((ComposeScope) c).consume(StyleLocals.localStyle));

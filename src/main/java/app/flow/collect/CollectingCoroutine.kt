@@ -17,6 +17,9 @@ import coroutines.flow.StartedCommands
 import coroutines.flow.CommandTestOrClassifierMaker
 import input.GestureParameter
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 import java.util.function.Consumer
 import animation.PositiveScaleTest
 import animation.InfiniteTransition
@@ -28,7 +31,7 @@ import input.PointerInputNode
 /**
  * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [q] runs.
  */
-class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction {
+class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -48,13 +51,13 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
     var receiver: Any? = null
 
     constructor(
-        createValue: s4.l_2,
+        createValue: Function1<Any?, Any?>,
         reference: AtomicReference<Any?>,
-        block: functions.ContentFunction,
+        block: Function2<Any?, Any?, Any?>,
         completion: coroutines.context.Continuation?
     ) : super(2, completion) {
         stateIndex = 0
-        receiver = createValue as t4.k_2
+        receiver = createValue as Lambda<*>
         firstArg = reference
         secondArg = block
     }
@@ -93,7 +96,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
         secondArg = owner
     }
 
-    constructor(holder: helpers.ClassifierHolder, block: functions.ContentFunction, completion: coroutines.context.Continuation?) : super(2, completion) {
+    constructor(holder: helpers.ClassifierHolder, block: Function2<Any?, Any?, Any?>, completion: coroutines.context.Continuation?) : super(2, completion) {
         stateIndex = 6
         firstArg = holder
         secondArg = block as coroutines.SuspendLambda
@@ -103,12 +106,12 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
         return when (stateIndex) {
             // These bodies never complete normally.
             3, 4, 8 -> {
-                (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(base.Unit.INSTANCE)
+                (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(Unit)
                 // q's return value is dropped here, so the caller always sees COROUTINE_SUSPENDED
                 // from these bodies, even when q returned a finished result.
-                suspension.SuspendState.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
-            else -> (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(base.Unit.INSTANCE)
+            else -> (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(Unit)
         }
     }
 
@@ -119,9 +122,9 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
      */
     override fun n(argument: Any?, completion: coroutines.context.Continuation): coroutines.context.Continuation = when (stateIndex) {
         0 -> CollectingCoroutine(
-            receiver as s4.l_2,
+            receiver as Function1<Any?, Any?>,
             firstArg as AtomicReference<Any?>,
-            secondArg as functions.ContentFunction,
+            secondArg as Function2<Any?, Any?, Any?>,
             completion
         ).also { it.value = argument }
         1 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 1).also { it.value = argument }
@@ -129,7 +132,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
         3 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 3)
         4 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 4).also { it.value = argument }
         5 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 5)
-        6 -> CollectingCoroutine(firstArg as helpers.ClassifierHolder, secondArg as functions.ContentFunction, completion)
+        6 -> CollectingCoroutine(firstArg as helpers.ClassifierHolder, secondArg as Function2<Any?, Any?, Any?>, completion)
         7 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 7)
         8 -> CollectingCoroutine(firstArg as MutableState, secondArg as InfiniteTransition, completion).also { it.value = argument }
         else -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 9).also { it.value = argument }
@@ -141,8 +144,8 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
      * unknown label is reported as a resume before invoke.
      */
     override fun q(result: Any?): Any? {
-        val finished: Any? = base.Unit.INSTANCE
-        val suspended: Any = suspension.SuspendState.COROUTINE_SUSPENDED
+        val finished: Any? = Unit
+        val suspended: Any = COROUTINE_SUSPENDED
         when (stateIndex) {
             0 -> {
                 // Cancels and joins the previous session before running the block for the new one.
@@ -153,7 +156,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                     0 -> {
                         coroutines.Failure.F(result)
                         val scope = value as CoroutineScope
-                        session = Session(coroutines.Coroutines.j(scope.i()), (receiver as s4.l_2).f(scope))
+                        session = Session(coroutines.Coroutines.j(scope.i()), (receiver as Function1<Any?, Any?>).invoke(scope))
                         // getAndSet is atomic, so a later starter always gets this session back as
                         // its previous one.
                         val previous = reference.getAndSet(session) as Session?
@@ -191,7 +194,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                         coroutines.Failure.F(result)
                         result
                     } else {
-                        val block = secondArg as functions.ContentFunction
+                        val block = secondArg as Function2<Any?, Any?, Any?>
                         val sessionValue = session.b
                         value = session
                         label = 2
@@ -355,7 +358,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                     0 -> {
                         coroutines.Failure.F(result)
                         val scope = value as BlockScope
-                        val block = coroutines.NeverEndingBlock(scope, receiver as s4.l_2, firstArg as coroutines.BlockInput, secondArg as coroutines.BlockOptions, null)
+                        val block = coroutines.NeverEndingBlock(scope, receiver as Function1<Any?, Any?>, firstArg as coroutines.BlockInput, secondArg as coroutines.BlockOptions, null)
                         label = 1
                         if (coroutines.Coroutines.d(block, this) === suspended) {
                             return suspended
@@ -467,7 +470,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                 // The lock is released before the block runs, so the block never runs while
                 // holding it. Every earlier failure releases it in its catch.
                 mutex.f(null)
-                val task = helpers.ClassifierBlock(classifier, secondArg as functions.ContentFunction, null)
+                val task = helpers.ClassifierBlock(classifier, secondArg as Function2<Any?, Any?, Any?>, null)
                 value = null
                 receiver = null
                 label = 3
@@ -482,7 +485,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                         coroutines.Failure.F(result)
                         // No animation runs when the target already equals the current value, and
                         // the listener is not called in that case.
-                        if (runtime.StringCompare.areEqual(value, animatable.e.getValue())) {
+                        if (value == animatable.e.getValue()) {
                             return finished
                         }
                         val target = value
@@ -500,30 +503,30 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                 }
                 // The listener is read only after the animation ends, so it is the one set at that
                 // moment that gets called.
-                val listener = (secondArg as MutableState).getValue() as s4.l_2?
+                val listener = (secondArg as MutableState).getValue() as Function1<Any?, Any?>?
                 if (listener != null) {
-                    listener.f(animatable.d())
+                    listener.invoke(animatable.d())
                 }
                 return finished
             }
             8 -> {
                 // Repeats the frame wait; once the frame value drops to zero, waits on the trigger flow first.
-                val frames: t4.q_2
+                val frames: Ref.FloatRef
                 val scope: CoroutineScope
                 when (label) {
                     0 -> {
                         coroutines.Failure.F(result)
                         scope = value as CoroutineScope
-                        frames = t4.q_2()
-                        // frames.d starts at 1, so the first pass waits for a frame without first
+                        frames = Ref.FloatRef()
+                        // frames.element starts at 1, so the first pass waits for a frame without first
                         // waiting on the trigger flow.
-                        frames.d = 1.0f
+                        frames.element = 1.0f
                     }
                     1 -> {
-                        frames = receiver as t4.q_2
+                        frames = receiver as Ref.FloatRef
                         scope = value as CoroutineScope
                         coroutines.Failure.F(result)
-                        if (frames.d == 0.0f) {
+                        if (frames.element == 0.0f) {
                             val source = animation.DurationScaleReader(11, scope)
                             val flowBlock = ScaleFlowBody(source, null)
                             val trigger = coroutines.flow.BlockFlow(flowBlock)
@@ -537,7 +540,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                         }
                     }
                     2 -> {
-                        frames = receiver as t4.q_2
+                        frames = receiver as Ref.FloatRef
                         scope = value as CoroutineScope
                         coroutines.Failure.F(result)
                     }
@@ -559,12 +562,12 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                         coroutines.Unreachable.n()
                         break
                     }
-                    // The frame callback can change frames.d. A value of zero makes the loop wait
+                    // The frame callback can change frames.element. A value of zero makes the loop wait
                     // on the trigger flow before the next frame.
                     if (compose.FrameClock.n(getContext()).d(frameCallback, this) === suspended) {
                         return suspended
                     }
-                    if (frames.d == 0.0f) {
+                    if (frames.element == 0.0f) {
                         val source = animation.DurationScaleReader(11, scope)
                         val flowBlock = ScaleFlowBody(source, null)
                         val trigger = coroutines.flow.BlockFlow(flowBlock)
@@ -589,7 +592,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, functions.ContentFunction 
                         coroutines.Failure.F(result)
                         val scope = value as CoroutineScope
                         val tracker = PointerTracker(node)
-                        val gesture = GestureBlock(scope, firstArg as s4.q_2, secondArg as GestureParameter, tracker, null)
+                        val gesture = GestureBlock(scope, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as GestureParameter, tracker, null)
                         label = 1
                         if (input.PointerInput.p(node, gesture, this) === suspended) {
                             outcome = suspended

@@ -4,20 +4,20 @@ import com.smsway.gateway.MainActivity;
 
 import components.SurfaceKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compose.ComposeScope;
 import compose.ComposeUtils;
 import compose.MutableState;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.SizeModifiers;
 
 /**
  * Composable content lambda. mode picks which content is emitted.
  */
-public final class ContentLambda implements ContentFunction {
+public final class ContentLambda implements Function2 {
     public final int mode;
     public final MainActivity activity;
     public final MutableState themeState;

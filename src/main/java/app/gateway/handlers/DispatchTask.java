@@ -38,7 +38,7 @@ import lazy.AnchoredRanges;
  * One callback whose behaviour is chosen by kind. target, holder and extra are untyped, and each
  * branch of a() casts them to the types it needs.
  */
-public final class DispatchTask implements s4.a_2 {
+public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object holder;
@@ -67,7 +67,7 @@ public final class DispatchTask implements s4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 MutableState modeState = (MutableState) target;
@@ -75,13 +75,13 @@ public final class DispatchTask implements s4.a_2 {
                 MainActivity activity = (MainActivity) extra;
                 int flags = MainActivity.NO_FLAGS;
 
-                base.Unit unit = base.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 String current = (String) modeState.getValue();
                 // Cycles system to light to dark. Any value other than system or light, including
                 // dark, goes back to system.
                 String next = "system";
-                if (runtime.StringCompare.areEqual(current, "system")) next = "light";
-                else if (runtime.StringCompare.areEqual(current, "light")) next = "dark";
+                if (kotlin.jvm.internal.Intrinsics.areEqual(current, "system")) next = "light";
+                else if (kotlin.jvm.internal.Intrinsics.areEqual(current, "light")) next = "dark";
                 // The in-memory state changes first. apply() then persists asynchronously under
                 // theme_mode, so the new mode shows before the write finishes.
                 modeState.setValue(next);
@@ -133,7 +133,7 @@ public final class DispatchTask implements s4.a_2 {
                 scroll.ContentInViewNode state = (scroll.ContentInViewNode) target;
                 ScrollResult result = (ScrollResult) holder;
                 scroll.Measurements measurements = (scroll.Measurements) extra;
-                base.Unit unit = base.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
                 scroll.RequestQueue chain = state.v;
                 // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
@@ -150,7 +150,7 @@ public final class DispatchTask implements s4.a_2 {
                     }
                     int index = size - 1;
                     scroll.BringIntoViewRequest top = (scroll.BringIntoViewRequest) vector.d[index];
-                    units.Rect node = (units.Rect) top.a.a();
+                    units.Rect node = (units.Rect) top.a.invoke();
                     // stop at the first pending request that cannot be placed yet
                     if (node != null && !scroll.ContentInViewNode.F0(state, node, 0L, 0L, 3)) {
                         break;
@@ -164,7 +164,7 @@ public final class DispatchTask implements s4.a_2 {
                 // w is cleared only once the node from u has been placed. If that node is null or
                 // not placed, w stays set and the attempt repeats on the next run.
                 if (state.w) {
-                    units.Rect target = (units.Rect) state.u.a();
+                    units.Rect target = (units.Rect) state.u.invoke();
                     boolean placedFocus;
                     if (target != null) {
                         placedFocus = scroll.ContentInViewNode.F0(state, target, 0L, 0L, 3);
@@ -189,22 +189,22 @@ public final class DispatchTask implements s4.a_2 {
                 if (state != null) {
                     vector.a(vector.c(state) - vector.t);
                 }
-                List visibleItems = a.a_2.n(vector, null, vector.t, null);
-                lazy.SourceItem nearestItem = (lazy.SourceItem) i4.l_2.k0(visibleItems);
+                List visibleItems = SlotWriter.n(vector, null, vector.t, null);
+                lazy.SourceItem nearestItem = (lazy.SourceItem) kotlin.collections.CollectionsKt.lastOrNull(visibleItems);
                 Integer targetRangeUid = nearestItem != null ? nearestItem.b : null;
                 List anchoredRanges = list.d(targetRangeUid);
                 // When ranges exist for the nearest item's uid, the first one becomes head. head
                 // keeps first's index a and the uid, with a null middle value, and the entries
                 // after it follow.
                 if (targetRangeUid != null && !anchoredRanges.isEmpty()) {
-                    lazy.SourceItem first = (lazy.SourceItem) i4.l_2.e0(anchoredRanges);
+                    lazy.SourceItem first = (lazy.SourceItem) kotlin.collections.CollectionsKt.first(anchoredRanges);
                     List removed = setRemainCapacity(anchoredRanges, anchoredRanges.size() - 1);
                     int index = first.a;
                     lazy.SourceItem head = new lazy.SourceItem(index, null, targetRangeUid);
-                    anchoredRanges = i4.l_2.m0(a.a_2.L(head), removed);
+                    anchoredRanges = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(head), removed);
                 }
                 // Visible items come first, then the anchored ranges.
-                return new lazy.SourceItems(i4.l_2.m0(visibleItems, anchoredRanges));
+                return new lazy.SourceItems(kotlin.collections.CollectionsKt.plus(visibleItems, anchoredRanges));
             }
 
             case 4: {
@@ -213,17 +213,17 @@ public final class DispatchTask implements s4.a_2 {
                 lazy.StickyIndex stickyIndex = (lazy.StickyIndex) extra;
 
                 lazy.ListContent oldEntry = (lazy.ListContent) slot.getValue();
-                w4.b_2 rangeBase = (w4.d_2) ((ThemeState) lastSlot.e.e).getValue();
+                kotlin.ranges.IntProgression rangeBase = (kotlin.ranges.IntRange) ((ThemeState) lastSlot.e.e).getValue();
                 KeyIndex indices = new KeyIndex();
                 KeyIndex range = oldEntry.a;
-                // start comes from rangeBase.d. A negative value is reported through runtime.Checks.c.
-                int start = rangeBase.d;
+                // start comes from rangeBase.getFirst(). A negative value is reported through runtime.Checks.c.
+                int start = rangeBase.getFirst();
                 if (start < 0) {
                     runtime.Checks.c("negative nearestRange.first");
                 }
                 // Clamps the end to the last valid index. For example, range.a = 10 and
-                // rangeBase.e = 15 give endInclusive = 9.
-                int endInclusive = Math.min(rangeBase.e, range.a - 1);
+                // rangeBase.getLast() = 15 give endInclusive = 9.
+                int endInclusive = Math.min(rangeBase.getLast(), range.a - 1);
                 // An empty window yields a zero-length array with offset 0.
                 if (endInclusive < start) {
                     MutableIntObjectMap empty = IntObjectMaps.a;
@@ -299,18 +299,18 @@ public final class DispatchTask implements s4.a_2 {
             default: {
                 compose.CounterAction instance = (compose.CounterAction) target;
                 compose.CounterSnapshot snapshot = (compose.CounterSnapshot) holder;
-                t4.r_2 returnValue = (t4.r_2) extra;
+                kotlin.jvm.internal.Ref.IntRef returnValue = (kotlin.jvm.internal.Ref.IntRef) extra;
 
                 // Runs before the counter update.
                 instance.a();
                 AtomicInteger atomicInt = (compose.AtomicCounter) snapshot.c;
-                int id = returnValue.d;
+                int id = returnValue.element;
                 int currentCount;
                 // decrement only while the 4-bit tag at bits 27..30 matches the id
                 do {
                     currentCount = atomicInt.get();
                 } while (!atomicInt.compareAndSet(currentCount, (currentCount >>> 27 & 0xf) == id ? currentCount - 1 : currentCount));
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -320,9 +320,9 @@ public final class DispatchTask implements s4.a_2 {
      * so callers pass size - 1. For example, [a, b, c] with count 2 gives [b, c].
      */
     private static List setRemainCapacity(List list, int count) {
-        // A count of zero or less returns i4.s_2.d without reading the list.
-        if (count <= 0) return i4.s_2.d;
-        if (count == 1) return a.a_2.L(i4.l_2.j0(list));
+        // A count of zero or less returns an empty list without reading the list.
+        if (count <= 0) return kotlin.collections.CollectionsKt.emptyList();
+        if (count == 1) return kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(list));
         ArrayList result = new ArrayList(count);
         if (list instanceof RandomAccess) {
             int size = list.size();

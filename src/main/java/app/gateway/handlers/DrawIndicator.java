@@ -1,6 +1,6 @@
 package app.gateway.handlers;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.smsway.gateway.MainActivity;
 
@@ -18,7 +18,7 @@ import compose.ThemeState;
 /**
  * Draws two radial-gradient circles whose centres move with the two angle states.
  */
-public final class DrawIndicator implements s4.l_2 {
+public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
 
     public final boolean isDark;
     public final ThemeState angleState;
@@ -31,7 +31,7 @@ public final class DrawIndicator implements s4.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         graphics.DrawScope scope = (graphics.DrawScope) obj;
         int flags = MainActivity.NO_FLAGS;
         scope.getClass();
@@ -67,7 +67,7 @@ public final class DrawIndicator implements s4.l_2 {
         long fullAlpha = ColorStop.f;
         ColorStop stop2 = new ColorStop(fullAlpha);
 
-        List colorStops = a.a_2.M(new ColorStop[] { stop1, stop2 });
+        List colorStops = kotlin.collections.CollectionsKt.listOf(new ColorStop[] { stop1, stop2 });
 
         int circleYInt = Float.floatToRawIntBits(circleY);
         int circleXInt = Float.floatToRawIntBits(circleX);
@@ -107,7 +107,7 @@ public final class DrawIndicator implements s4.l_2 {
         ColorStop stopA = new ColorStop(alphaWithAccent);
         ColorStop stopB = new ColorStop(fullAlpha);
 
-        List alphaAccentList = a.a_2.M(new ColorStop[] { stopA, stopB });
+        List alphaAccentList = kotlin.collections.CollectionsKt.listOf(new ColorStop[] { stopA, stopB });
 
         int secY = Float.floatToRawIntBits(circle2Y);
         int secX = Float.floatToRawIntBits(circle2X);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.smsway.gateway.GatewayService;
 import com.smsway.gateway.MainActivity;
@@ -14,7 +14,7 @@ import compose.MutableState;
 /**
  * Handler for starting the gateway service from the activity.
  */
-public final class StartServiceAction implements s4.a_2 {
+public final class StartServiceAction implements kotlin.jvm.functions.Function0 {
     public final SharedPreferences prefs;
     public final MutableState serverUrlState;
     public final MutableState tokenState;
@@ -31,7 +31,7 @@ public final class StartServiceAction implements s4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableState runningState = this.runningState;
         int flags = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;

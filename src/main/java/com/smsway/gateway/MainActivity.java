@@ -16,7 +16,7 @@ import app.gateway.handlers.DispatchTask;
 import app.gateway.handlers.DrawIndicator;
 import app.gateway.handlers.StartServiceAction;
 
-import base.Unit;
+import kotlin.Unit;
 
 import components.ColorLocals;
 import components.FieldSource;

@@ -7,7 +7,7 @@ import android.view.*;
 import android.view.textclassifier.TextClassifier;
 import coroutines.Job;
 import coroutines.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import compose.MutableState;
 import coroutines.context.*;
 import coroutines.flow.SharingStarted;
@@ -15,7 +15,7 @@ import coroutines.flow.MutableStateFlow;
 import coroutines.flow.Flow;
 import coroutines.flow.SharingCommand;
 import coroutines.flow.StartStrategies;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 import helpers.ClassifierHolder;
@@ -28,12 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
-import s4.l_2;
-import s4.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectingCoroutineTest {
-    static final Object SUSP = suspension.SuspendState.COROUTINE_SUSPENDED;
+    static final Object SUSP = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
     static class Done implements Continuation {
         CoroutineContext c = EmptyCoroutineContext.INSTANCE;
@@ -44,7 +45,7 @@ public class CollectingCoroutineTest {
         public void resumeWith(Object o) {r = o;}
     }
 
-    static class Blk extends coroutines.SuspendLambda implements ContentFunction {
+    static class Blk extends coroutines.SuspendLambda implements Function2 {
         Object got;
         boolean locked;
         coroutines.Mutex m;
@@ -90,14 +91,17 @@ public class CollectingCoroutineTest {
         Job j1 = new Job(), j2 = new Job();
         Continuation[] ks = new Continuation[2];
         boolean[] firstCancelled = {false};
-        ContentFunction block = (v, k) -> {
+        Function2 block = (v, k) -> {
             ks[v == j1 ? 0 : 1] = (Continuation) k;
             firstCancelled[0] = j1.c;
             return SUSP;
         };
-        CollectingCoroutine c = new CollectingCoroutine(new t4.k_2() {
-            public Object f(Object s) {return ((CoroutineScope) s).i();}
-        }, ref, block, null);
+        class ContextOf extends Lambda implements Function1 {
+            ContextOf() {super(1);}
+
+            public Object invoke(Object s) {return ((CoroutineScope) s).i();}
+        }
+        CollectingCoroutine c = new CollectingCoroutine(new ContextOf(), ref, block, null);
         c.invoke((CoroutineScope) () -> j1, new Done());
         assertFalse(firstCancelled[0]);
         c.invoke((CoroutineScope) () -> j2, new Done());
@@ -138,10 +142,10 @@ public class CollectingCoroutineTest {
     public void animatesThenCallsTheListenerOfTheEnd() {
         animation.Animatable an = new animation.Animatable(0f);
         Object[] got = new Object[2];
-        MutableState spec = new MutableState(new l.j_2(100)), lis = new MutableState((l_2) v -> got[0] = v);
+        MutableState spec = new MutableState(new l.j_2(100)), lis = new MutableState((Function1) v -> got[0] = v);
         assertSame(Unit.INSTANCE, new CollectingCoroutine(0f, an, spec, lis, null, 7).invoke(null, new Done()));
         assertSame(SUSP, new CollectingCoroutine(10f, an, spec, lis, null, 7).invoke(null, new Done()));
-        lis.setValue((l_2) v -> got[1] = v);
+        lis.setValue((Function1) v -> got[1] = v);
         idle(50);
         float mid = (Float) an.d();
         assertTrue(mid > 0 && mid < 10);
@@ -155,7 +159,7 @@ public class CollectingCoroutineTest {
         Done d = new Done();
         Object[] seen = new Object[3];
         coroutines.BlockScope s = new coroutines.BlockScope();
-        CollectingCoroutine c4 = new CollectingCoroutine((l_2) x -> seen[0] = x, new coroutines.BlockInput(), new coroutines.BlockOptions(), null, 4);
+        CollectingCoroutine c4 = new CollectingCoroutine((Function1) x -> seen[0] = x, new coroutines.BlockInput(), new coroutines.BlockOptions(), null, 4);
         assertSame(SUSP, c4.invoke(s, d));
         assertSame(s, seen[0]);
         CollectingCoroutine r4 = (CollectingCoroutine) c4.n(s, d);
@@ -186,7 +190,7 @@ public class CollectingCoroutineTest {
 
         input.PointerInputNode node = new input.PointerInputNode();
         input.GestureParameter prm = new input.GestureParameter();
-        q_2 gesture = (t, p, k) -> seen[2] = ((input.PointerTracker) t).n == node && p == prm;
+        Function3 gesture = (t, p, k) -> seen[2] = ((input.PointerTracker) t).n == node && p == prm;
         assertSame(Unit.INSTANCE, new CollectingCoroutine(node, gesture, prm, null, 9).invoke((CoroutineScope) () -> d.c, d));
         assertEquals(true, seen[2]);
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
     static Object run(Object t, Object h, Object e, int kind) {
-        return new DispatchTask(t, h, e, kind).a();
+        return new DispatchTask(t, h, e, kind).invoke();
     }
 
     static long pack(float x, float y) {
@@ -42,7 +42,7 @@ public class DispatchTaskTest {
         scope.G = table;
         scope.o = o;
         scope.v = holder;
-        assertThrows(NullPointerException.class, () -> new DispatchTask(scope, new compose.CompositionOwner(), new compose.SlotTable(), null).a());
+        assertThrows(NullPointerException.class, () -> new DispatchTask(scope, new compose.CompositionOwner(), new compose.SlotTable(), null).invoke());
         assertSame(owner, scope.M.b);
         assertTrue(scope.M.e);
         assertSame(table, scope.G);
@@ -101,7 +101,7 @@ public class DispatchTaskTest {
         entry.a.a = 10;
         entry.a.b = content;
         lazy.LazyListState last = new lazy.LazyListState();
-        last.e.e = new MutableState(new w4.d_2(6, 15));
+        last.e.e = new MutableState(new kotlin.ranges.IntRange(6, 15));
         lazy.KeyIndex idx = ((lazy.ItemProvider) run(new MutableState(entry), last, new lazy.StickyIndex(), 4)).d;
         assertEquals(6, idx.a);
         assertEquals(4, idx.c.length);
@@ -131,14 +131,14 @@ public class DispatchTaskTest {
         counter.set(3 << 27 | 5);
         compose.CounterSnapshot snap = new compose.CounterSnapshot();
         snap.c = counter;
-        t4.r_2 tag = new t4.r_2();
-        tag.d = 3;
+        kotlin.jvm.internal.Ref.IntRef tag = new kotlin.jvm.internal.Ref.IntRef();
+        tag.element = 3;
         int[] seen = {0};
         compose.CounterAction before = () -> seen[0] = counter.get();
         run(before, snap, tag, 6);
         assertEquals(3 << 27 | 5, seen[0]);
         assertEquals(3 << 27 | 4, counter.get());
-        tag.d = 2;
+        tag.element = 2;
         run(before, snap, tag, 6);
         assertEquals(3 << 27 | 4, counter.get());
     }

@@ -197,7 +197,7 @@ public class AppTest {
                 circles.add(new float[] {x, y, r});
             }
         };
-        new DrawIndicator(true, new animation.AnimatedFloat(0f), new animation.AnimatedFloat(90f)).f(new graphics.DrawScope(canvas, 400, 300));
+        new DrawIndicator(true, new animation.AnimatedFloat(0f), new animation.AnimatedFloat(90f)).invoke(new graphics.DrawScope(canvas, 400, 300));
         assertArrayEquals(new float[] {300, 100, 280}, circles.get(0), 0.01f);
         assertArrayEquals(new float[] {200, 260, 240}, circles.get(1), 0.01f);
     }
