@@ -4,7 +4,6 @@ package animation;
 import android.view.Choreographer;
 import kotlin.Unit;
 import compose.MutableState;
-import l.j_2;
 import coroutines.context.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,14 +18,14 @@ public final class Animatable {
         return e.getValue();
     }
 
-    public static Object c(Animatable a, Object target, j_2 spec, Object velocity, Continuation k, int mask) {
+    public static Object c(Animatable a, Object target, TweenSpec spec, Object velocity, Continuation k, int mask) {
         float from = (Float) a.d(), to = (Float) target;
         Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
             long s = -1;
 
             public void doFrame(long t) {
                 if (s < 0) s = t;
-                float p = Math.min(1, (t - s) / 1e6f / spec.d);
+                float p = Math.min(1, (t - s) / 1e6f / spec.durationMillis);
                 a.e.setValue(from + (to - from) * p);
                 if (p < 1) Choreographer.getInstance().postFrameCallback(this);
                 else k.resumeWith(Unit.INSTANCE);

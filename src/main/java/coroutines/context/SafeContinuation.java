@@ -76,7 +76,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
 
         // Reached when the continuation is resumed a second time.
         String msg = "Already resumed";
-        okio.a_2.d(msg);
+        runtime.Checks.c(msg);
     }
 
     @Override

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Ref
 import java.util.function.Consumer
 import animation.PositiveScaleTest
 import animation.InfiniteTransition
+import animation.TweenSpec
 import compose.MutableState
 import input.PointerTracker
 import input.GestureBlock
@@ -185,7 +186,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         resumedFromBlock = true
                     }
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -250,7 +251,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         return finished
                     }
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -309,7 +310,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         return finished
                     }
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -334,7 +335,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     }
                     1 -> coroutines.Failure.F(result)
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -366,7 +367,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     }
                     1 -> coroutines.Failure.F(result)
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -394,7 +395,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         outcome = result
                     }
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -409,7 +410,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     return result
                 }
                 if (label != 0 && label != 1 && label != 2) {
-                    okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                    runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val mutex: coroutines.Mutex
@@ -489,7 +490,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                             return finished
                         }
                         val target = value
-                        val spec = (firstArg as MutableState).getValue() as l.j_2
+                        val spec = (firstArg as MutableState).getValue() as TweenSpec
                         label = 1
                         if (animation.Animatable.c(animatable, target, spec, null, this, 12) === suspended) {
                             return suspended
@@ -497,7 +498,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     }
                     1 -> coroutines.Failure.F(result)
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -545,7 +546,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         coroutines.Failure.F(result)
                     }
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -600,7 +601,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     }
                     1 -> coroutines.Failure.F(result)
                     else -> {
-                        okio.a_2.d("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import scroll.ContainerCoordinates;
 import coroutines.flow.DropWhileFlow;
 
-import c2.h0_2;
 
 import com.smsway.gateway.MainActivity;
 
@@ -240,10 +239,10 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     MutableIntObjectMap contentCapacity = new MutableIntObjectMap(contentSize);
                     collection.MutableVector content = (collection.MutableVector) range.b;
                     if (start < 0 || start >= range.a) {
-                        runtime.Checks.e(h0_2.m("Index ", start, ", size ").append(range.a).toString());
+                        runtime.Checks.e("Index " + start + ", size " + range.a);
                     }
                     if (endInclusive < 0 || endInclusive >= range.a) {
-                        runtime.Checks.e(h0_2.m("Index ", endInclusive, ", size ").append(range.a).toString());
+                        runtime.Checks.e("Index " + endInclusive + ", size " + range.a);
                     }
                     if (endInclusive < start) {
                         runtime.Checks.a("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");

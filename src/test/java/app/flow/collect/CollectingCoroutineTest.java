@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.graphics.*;
 import android.view.*;
 import android.view.textclassifier.TextClassifier;
+import animation.LinearEasing;
+import animation.TweenSpec;
 import coroutines.Job;
 import coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -142,7 +144,7 @@ public class CollectingCoroutineTest {
     public void animatesThenCallsTheListenerOfTheEnd() {
         animation.Animatable an = new animation.Animatable(0f);
         Object[] got = new Object[2];
-        MutableState spec = new MutableState(new l.j_2(100)), lis = new MutableState((Function1) v -> got[0] = v);
+        MutableState spec = new MutableState(new TweenSpec(100, LinearEasing.INSTANCE)), lis = new MutableState((Function1) v -> got[0] = v);
         assertSame(Unit.INSTANCE, new CollectingCoroutine(0f, an, spec, lis, null, 7).invoke(null, new Done()));
         assertSame(SUSP, new CollectingCoroutine(10f, an, spec, lis, null, 7).invoke(null, new Done()));
         lis.setValue((Function1) v -> got[1] = v);
