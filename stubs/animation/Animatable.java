@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's float animatable: c moves e to the target over the spec's duration, one step per Choreographer frame.
+// Stand-in for the toolkit's float animatable: animateTo moves state to the target over the spec's duration, one step per Choreographer frame.
 package animation;
 
 import android.view.Choreographer;
@@ -8,25 +8,25 @@ import coroutines.context.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Animatable {
-    public final MutableState e;
+    public final MutableState state;
 
     public Animatable(float v) {
-        e = new MutableState(v);
+        state = new MutableState(v);
     }
 
-    public Object d() {
-        return e.getValue();
+    public Object getValue() {
+        return state.getValue();
     }
 
-    public static Object c(Animatable a, Object target, TweenSpec spec, Object velocity, Continuation k, int mask) {
-        float from = (Float) a.d(), to = (Float) target;
+    public static Object animateTo(Animatable a, Object target, TweenSpec spec, Object velocity, Continuation k, int mask) {
+        float from = (Float) a.getValue(), to = (Float) target;
         Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
             long s = -1;
 
             public void doFrame(long t) {
                 if (s < 0) s = t;
                 float p = Math.min(1, (t - s) / 1e6f / spec.durationMillis);
-                a.e.setValue(from + (to - from) * p);
+                a.state.setValue(from + (to - from) * p);
                 if (p < 1) Choreographer.getInstance().postFrameCallback(this);
                 else k.resumeWith(Unit.INSTANCE);
             }

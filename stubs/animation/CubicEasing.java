@@ -1,13 +1,13 @@
-// Stand-in for the toolkit's cubic Bezier easing through (a, b) and (c, d).
+// Stand-in for the toolkit's cubic Bezier easing through (x1, y1) and (x2, y2).
 package animation;
 
 public final class CubicEasing implements Easing {
-    public final float a, b, c, d;
+    public final float x1, y1, x2, y2;
 
-    public CubicEasing(float a, float b, float c, float d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public CubicEasing(float x1, float y1, float x2, float y2) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
     }
 }

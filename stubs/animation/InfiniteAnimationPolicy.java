@@ -4,5 +4,5 @@ package animation;
 import coroutines.context.Key;
 
 public final class InfiniteAnimationPolicy {
-    public static final Key d = new Key() {};
+    public static final Key KEY = new Key() {};
 }

@@ -6,20 +6,20 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class InfiniteTransition {
-    public final List c = new ArrayList();
-    public long s = -1;
+    public final List animations = new ArrayList();
+    public long startNanos = -1;
 
-    public AnimatedFloat a(float from, float to, int ms) {
+    public AnimatedFloat animateFloat(float from, float to, int ms) {
         AnimatedFloat v = new AnimatedFloat(from);
-        c.add((Function1) t -> {
+        animations.add((Function1) t -> {
             v.setValue(from + (to - from) * ((Long) t / 1000000 % ms) / ms);
             return null;
         });
         return v;
     }
 
-    public void f(long nanos) {
-        if (s < 0) s = nanos;
-        for (Object o : c) ((Function1) o).invoke(nanos - s);
+    public void advanceTo(long nanos) {
+        if (startNanos < 0) startNanos = nanos;
+        for (Object o : animations) ((Function1) o).invoke(nanos - startNanos);
     }
 }

@@ -4,13 +4,13 @@ package animation;
 import kotlin.jvm.functions.Function2;
 
 public final class ScaleFlowBody implements Function2 {
-    public final DurationScaleReader s;
+    public final DurationScaleReader source;
 
-    public ScaleFlowBody(DurationScaleReader s, Object completion) {
-        this.s = s;
+    public ScaleFlowBody(DurationScaleReader source, Object completion) {
+        this.source = source;
     }
 
     public Object invoke(Object collector, Object k) {
-        return ((Function2) collector).invoke(s.invoke(), k);
+        return ((Function2) collector).invoke(source.invoke(), k);
     }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 public final class TransitionFrame implements Function1 {
-    public final InfiniteTransition o;
-    public final Ref.FloatRef d;
+    public final InfiniteTransition transition;
+    public final Ref.FloatRef scale;
 
-    public TransitionFrame(MutableState s, InfiniteTransition o, Ref.FloatRef d, CoroutineScope scope, int kind) {
-        this.o = o;
-        this.d = d;
+    public TransitionFrame(MutableState s, InfiniteTransition transition, Ref.FloatRef scale, CoroutineScope scope, int kind) {
+        this.transition = transition;
+        this.scale = scale;
     }
 
     public Object invoke(Object nanos) {
-        o.f((Long) nanos);
-        d.element = ValueAnimator.getDurationScale();
+        transition.advanceTo((Long) nanos);
+        scale.element = ValueAnimator.getDurationScale();
         return Unit.INSTANCE;
     }
 }

@@ -2,5 +2,5 @@
 package collection;
 
 public final class IntObjectMaps {
-    public static final MutableIntObjectMap a = new MutableIntObjectMap(0);
+    public static final MutableIntObjectMap EMPTY = new MutableIntObjectMap(0);
 }

@@ -8,7 +8,7 @@ public class MutableIntObjectMap extends HashMap {
         super(capacity);
     }
 
-    public void g(int key, Object value) {
+    public void set(int key, Object value) {
         put(key, value);
     }
 }

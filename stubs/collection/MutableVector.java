@@ -1,14 +1,14 @@
-// Stand-in for the toolkit's mutable vector: f items in d.
+// Stand-in for the toolkit's mutable vector: size items in content.
 package collection;
 
 public class MutableVector {
-    public Object[] d = new Object[16];
-    public int f;
+    public Object[] content = new Object[16];
+    public int size;
 
-    public Object k(int i) {
-        Object o = d[i];
-        System.arraycopy(d, i + 1, d, i, --f - i);
-        d[f] = null;
+    public Object removeAt(int i) {
+        Object o = content[i];
+        System.arraycopy(content, i + 1, content, i, --size - i);
+        content[size] = null;
         return o;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the toolkit's colour scheme: n is the background, onBackground the text on it.
+// Stand-in for the toolkit's colour scheme: the background and the text on it.
 package components;
 
 public final class ColorScheme {
-    public final long n;
+    public final long background;
     public final long onBackground;
 
-    public ColorScheme(long n, long onBackground) {
-        this.n = n;
+    public ColorScheme(long background, long onBackground) {
+        this.background = background;
         this.onBackground = onBackground;
     }
 }

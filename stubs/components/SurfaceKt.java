@@ -8,7 +8,7 @@ import graphics.ColorStop;
 import modifiers.Modifier;
 
 public final class SurfaceKt {
-    public static void a(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
+    public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object border,
                          Function2 content, ComposeScope c, int changed, int defaults) {
         FrameLayout view = (FrameLayout) c.startView(FrameLayout::new);
         modifier.apply(view);

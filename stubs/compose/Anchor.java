@@ -2,5 +2,5 @@
 package compose;
 
 public class Anchor {
-    public int a;
+    public int location;
 }

@@ -5,7 +5,7 @@ import compose.ComposeScope;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdas {
-    public static Function2 c(int key, Function2 lambda, ComposeScope c) {
+    public static Function2 rememberComposableLambda(int key, Function2 lambda, ComposeScope composer) {
         return lambda;
     }
 }

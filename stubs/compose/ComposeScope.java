@@ -38,10 +38,10 @@ public class ComposeScope {
     public final Context context;
     public long compositeKeyHash;
     public boolean inserting;
-    public compose.Registration M = new compose.Registration();
-    public compose.SlotTable G;
-    public int[] o;
-    public compose.ScopeHolder v;
+    public compose.Registration registration = new compose.Registration();
+    public compose.SlotTable slotTable;
+    public int[] providerList;
+    public compose.ScopeHolder scopeHolder;
     LocalMap locals = new LocalMap();
     final Group root = new Group(0, null);
     Group group = root;

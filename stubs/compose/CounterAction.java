@@ -2,5 +2,5 @@
 package compose;
 
 public interface CounterAction {
-    void a();
+    void run();
 }

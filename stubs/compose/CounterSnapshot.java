@@ -2,5 +2,5 @@
 package compose;
 
 public class CounterSnapshot {
-    public compose.AtomicCounter c;
+    public compose.AtomicCounter counter;
 }

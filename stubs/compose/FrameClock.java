@@ -1,4 +1,4 @@
-// Stand-in for the toolkit's frame clock context element: d runs the callback on the next Choreographer frame.
+// Stand-in for the toolkit's frame clock context element: withFrameNanos runs the callback on the next Choreographer frame.
 package compose;
 
 import android.view.Choreographer;
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FrameClock extends ContextElement {
-    public static final Key K = new Key() {};
+    public static final Key KEY = new Key() {};
 
     public FrameClock() {
-        super(K);
+        super(KEY);
     }
 
-    public static FrameClock n(CoroutineContext c) {
-        return (FrameClock) c.get(K);
+    public static FrameClock of(CoroutineContext c) {
+        return (FrameClock) c.get(KEY);
     }
 
-    public Object d(Function1 callback, Continuation k) {
+    public Object withFrameNanos(Function1 callback, Continuation k) {
         Choreographer.getInstance().postFrameCallback(t -> k.resumeWith(callback.invoke(t)));
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -2,6 +2,6 @@
 package compose;
 
 public final class Registration {
-    public CompositionOwner b;
-    public boolean e;
+    public CompositionOwner owner;
+    public boolean pendingErrors;
 }

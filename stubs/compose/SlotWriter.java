@@ -1,21 +1,21 @@
-// Stand-in for the composer's slot writer: the current position t and the items at each position.
+// Stand-in for the composer's slot writer: the current group and the items of each group.
 package compose;
 
 import java.util.List;
 
 public class SlotWriter {
-    public int t;
-    public List[] d;
+    public int currentGroup;
+    public List[] groupItems;
 
-    public int c(Anchor anchor) {
-        return anchor.a;
+    public int anchorIndex(Anchor anchor) {
+        return anchor.location;
     }
 
-    public void a(int delta) {
-        t += delta;
+    public void advanceBy(int delta) {
+        currentGroup += delta;
     }
 
-    public static List n(SlotWriter writer, Object unused, int position, Object unused2) {
-        return writer.d[position];
+    public static List itemsAt(SlotWriter writer, Object unused, int position, Object unused2) {
+        return writer.groupItems[position];
     }
 }

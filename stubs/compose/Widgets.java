@@ -25,7 +25,7 @@ public final class Widgets {
 
     public static void Canvas(kotlin.jvm.functions.Function1 onDraw, ComposeScope c) {
         CanvasView view = (CanvasView) c.startView(CanvasView::new);
-        modifiers.SizeModifiers.b.apply(view);
+        modifiers.SizeModifiers.fillMaxSize.apply(view);
         view.onDraw = onDraw;
         view.invalidate();
         c.endNode(true);

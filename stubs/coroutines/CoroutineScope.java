@@ -1,8 +1,8 @@
-// Stand-in for the runtime's coroutine scope: i is its context.
+// Stand-in for the runtime's coroutine scope.
 package coroutines;
 
 import coroutines.context.CoroutineContext;
 
 public interface CoroutineScope {
-    CoroutineContext i();
+    CoroutineContext getCoroutineContext();
 }

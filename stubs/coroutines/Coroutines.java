@@ -1,4 +1,4 @@
-// Stand-in for the runtime's coroutine helpers: a context's job (j), delay on the main looper (e), a child scope (d), a time limit giving null (x).
+// Stand-in for the runtime's coroutine helpers: a context's job, delay on the main looper, a child scope, a time limit giving null.
 package coroutines;
 
 import android.os.Handler;
@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Coroutines {
-    public static Job j(CoroutineContext c) {
-        return (Job) c.get(Job.K);
+    public static Job getJob(CoroutineContext c) {
+        return (Job) c.get(Job.KEY);
     }
 
-    public static Object e(long ms, Continuation k) {
+    public static Object delay(long ms, Continuation k) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> k.resumeWith(Unit.INSTANCE), ms);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public static Object d(Function2 b, Continuation k) {
+    public static Object coroutineScope(Function2 b, Continuation k) {
         return b.invoke((CoroutineScope) k::getContext, k);
     }
 
-    public static Object x(long ms, Function2 b, Continuation k) {
+    public static Object withTimeoutOrNull(long ms, Function2 b, Continuation k) {
         Continuation once = new Continuation() {
             boolean done;
 

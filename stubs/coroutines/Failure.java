@@ -1,14 +1,14 @@
-// Stand-in for the runtime's failed result: F rethrows the failure a result carries.
+// Stand-in for the runtime's failed result: throwOnFailure rethrows the failure a result carries.
 package coroutines;
 
 public final class Failure {
-    public final Throwable e;
+    public final Throwable exception;
 
-    public Failure(Throwable e) {
-        this.e = e;
+    public Failure(Throwable exception) {
+        this.exception = exception;
     }
 
-    public static void F(Object r) throws Throwable {
-        if (r instanceof Failure) throw ((Failure) r).e;
+    public static void throwOnFailure(Object r) throws Throwable {
+        if (r instanceof Failure) throw ((Failure) r).exception;
     }
 }

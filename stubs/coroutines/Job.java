@@ -10,23 +10,23 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Job extends ContextElement {
-    public static final Key K = new Key() {};
-    public boolean c;
-    public final List w = new ArrayList();
+    public static final Key KEY = new Key() {};
+    public boolean cancelled;
+    public final List waiters = new ArrayList();
 
     public Job() {
-        super(K);
+        super(KEY);
     }
 
-    public void a(Object cause) {
-        c = true;
-        for (Object k : w) ((Continuation) k).resumeWith(Unit.INSTANCE);
-        w.clear();
+    public void cancel(Object cause) {
+        cancelled = true;
+        for (Object k : waiters) ((Continuation) k).resumeWith(Unit.INSTANCE);
+        waiters.clear();
     }
 
-    public Object t(Continuation k) {
-        if (c) return Unit.INSTANCE;
-        w.add(k);
+    public Object join(Continuation k) {
+        if (cancelled) return Unit.INSTANCE;
+        waiters.add(k);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

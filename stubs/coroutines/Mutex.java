@@ -1,4 +1,4 @@
-// Stand-in for the runtime's mutex: d locks (waiting in turn while held), f unlocks.
+// Stand-in for the runtime's mutex: lock waits in turn while it is held, unlock hands it on.
 package coroutines;
 
 import kotlin.Unit;
@@ -7,21 +7,21 @@ import java.util.ArrayDeque;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Mutex {
-    public boolean l;
-    public final ArrayDeque w = new ArrayDeque();
+    public boolean locked;
+    public final ArrayDeque waiters = new ArrayDeque();
 
-    public Object d(Continuation k) {
-        if (!l) {
-            l = true;
+    public Object lock(Continuation k) {
+        if (!locked) {
+            locked = true;
             return Unit.INSTANCE;
         }
-        w.add(k);
+        waiters.add(k);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public void f(Object owner) {
-        Continuation k = (Continuation) w.poll();
-        if (k == null) l = false;
+    public void unlock(Object owner) {
+        Continuation k = (Continuation) waiters.poll();
+        if (k == null) locked = false;
         else k.resumeWith(Unit.INSTANCE);
     }
 }

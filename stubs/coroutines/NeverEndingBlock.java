@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class NeverEndingBlock implements Function2 {
-    public final BlockScope s;
-    public final Function1 f;
+    public final BlockScope scope;
+    public final Function1 function;
 
-    public NeverEndingBlock(BlockScope s, Function1 f, BlockInput d, BlockOptions q, Object completion) {
-        this.s = s;
-        this.f = f;
+    public NeverEndingBlock(BlockScope scope, Function1 function, BlockInput d, BlockOptions q, Object completion) {
+        this.scope = scope;
+        this.function = function;
     }
 
-    public Object invoke(Object scope, Object k) {
-        f.invoke(s);
+    public Object invoke(Object childScope, Object k) {
+        function.invoke(scope);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

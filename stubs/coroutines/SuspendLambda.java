@@ -1,4 +1,4 @@
-// Stand-in for the runtime's suspend-lambda base: resuming runs q and hands a final result or failure to the completion.
+// Stand-in for the runtime's suspend-lambda base: resuming runs invokeSuspend and hands a final result or failure to the completion.
 package coroutines;
 
 import coroutines.context.Continuation;
@@ -6,26 +6,26 @@ import coroutines.context.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class SuspendLambda implements Continuation {
-    public final Continuation c;
+    public final Continuation completion;
 
-    public SuspendLambda(int arity, Continuation c) {
-        this.c = c;
+    public SuspendLambda(int arity, Continuation completion) {
+        this.completion = completion;
     }
 
-    public abstract Continuation n(Object value, Continuation completion);
+    public abstract Continuation create(Object value, Continuation completion);
 
-    public abstract Object q(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     public CoroutineContext getContext() {
-        return c.getContext();
+        return completion.getContext();
     }
 
     public void resumeWith(Object r) {
         try {
-            r = q(r);
+            r = invokeSuspend(r);
         } catch (Throwable t) {
             r = new coroutines.Failure(t);
         }
-        if (r != CoroutineSingletons.COROUTINE_SUSPENDED) c.resumeWith(r);
+        if (r != CoroutineSingletons.COROUTINE_SUSPENDED) completion.resumeWith(r);
     }
 }

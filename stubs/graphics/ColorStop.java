@@ -2,14 +2,14 @@
 package graphics;
 
 public final class ColorStop {
-    public static final long f = 0L;
+    public static final long TRANSPARENT = 0L;
     public final long value;
 
     public ColorStop(long value) {
         this.value = value;
     }
 
-    public static long b(float alpha, long color) {
+    public static long withAlpha(float alpha, long color) {
         long a = Math.round(alpha * 255);
         return (a << 56) | (color & 0x00ffffff00000000L);
     }

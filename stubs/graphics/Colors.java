@@ -5,11 +5,11 @@ import android.graphics.Rect;
 import units.IntRect;
 
 public final class Colors {
-    public static long d(long argb) {
+    public static long color(long argb) {
         return argb << 32;
     }
 
-    public static Rect w(IntRect r) {
-        return new Rect(r.a, r.b, r.c, r.d);
+    public static Rect toAndroidRect(IntRect r) {
+        return new Rect(r.left, r.top, r.right, r.bottom);
     }
 }

@@ -15,11 +15,11 @@ public final class DrawScope {
     }
 
     // Width and height as float bits, width in the high 32 bits.
-    public long c() {
+    public long getSize() {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
-    public void p0(graphics.RadialBrush brush, float radius, long center) {
+    public void drawCircle(graphics.RadialBrush brush, float radius, long center) {
         Paint paint = new Paint();
         paint.setShader(brush.shader());
         canvas.drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, paint);

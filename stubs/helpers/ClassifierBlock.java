@@ -5,15 +5,15 @@ import android.view.textclassifier.TextClassifier;
 import kotlin.jvm.functions.Function2;
 
 public final class ClassifierBlock implements Function2 {
-    public final TextClassifier t;
-    public final Function2 b;
+    public final TextClassifier classifier;
+    public final Function2 block;
 
-    public ClassifierBlock(TextClassifier t, Function2 b, Object completion) {
-        this.t = t;
-        this.b = b;
+    public ClassifierBlock(TextClassifier classifier, Function2 block, Object completion) {
+        this.classifier = classifier;
+        this.block = block;
     }
 
     public Object invoke(Object scope, Object k) {
-        return b.invoke(t, k);
+        return block.invoke(classifier, k);
     }
 }

@@ -6,11 +6,11 @@ import android.view.textclassifier.TextClassifier;
 import coroutines.Mutex;
 
 public final class ClassifierHolder {
-    public final Mutex e = new Mutex();
-    public TextClassifier f;
-    public final Context c;
+    public final Mutex mutex = new Mutex();
+    public TextClassifier classifier;
+    public final Context context;
 
-    public ClassifierHolder(Context c) {
-        this.c = c;
+    public ClassifierHolder(Context context) {
+        this.context = context;
     }
 }

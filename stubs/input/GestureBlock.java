@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class GestureBlock implements Function2 {
-    public final Function3 h;
-    public final GestureParameter r;
-    public final PointerTracker t;
+    public final Function3 handler;
+    public final GestureParameter parameter;
+    public final PointerTracker tracker;
 
-    public GestureBlock(CoroutineScope scope, Function3 h, GestureParameter r, PointerTracker t, Object completion) {
-        this.h = h;
-        this.r = r;
-        this.t = t;
+    public GestureBlock(CoroutineScope scope, Function3 handler, GestureParameter parameter, PointerTracker tracker, Object completion) {
+        this.handler = handler;
+        this.parameter = parameter;
+        this.tracker = tracker;
     }
 
     public Object invoke(Object node, Object k) {
-        return h.invoke(t, r, k);
+        return handler.invoke(tracker, parameter, k);
     }
 }

@@ -3,9 +3,9 @@ package input;
 
 
 public final class PointerTracker {
-    public final PointerInputNode n;
+    public final PointerInputNode node;
 
-    public PointerTracker(PointerInputNode n) {
-        this.n = n;
+    public PointerTracker(PointerInputNode node) {
+        this.node = node;
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AnchoredRanges extends HashMap {
-    public List d(Integer uid) {
+    public List rangesFor(Integer uid) {
         return (List) getOrDefault(uid, kotlin.collections.CollectionsKt.emptyList());
     }
 }

@@ -2,9 +2,9 @@
 package lazy;
 
 public class DefaultKey {
-    public final int a;
+    public final int index;
 
-    public DefaultKey(int a) {
-        this.a = a;
+    public DefaultKey(int index) {
+        this.index = index;
     }
 }

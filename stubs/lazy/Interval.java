@@ -1,12 +1,12 @@
-// Stand-in for the toolkit's interval: b items from index a, with content c.
+// Stand-in for the toolkit's interval: size items from startIndex, with its content.
 package lazy;
 
 public class Interval {
-    public final int a, b;
-    public coroutines.flow.DropWhileFlow c;
+    public final int startIndex, size;
+    public coroutines.flow.DropWhileFlow content;
 
-    public Interval(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public Interval(int startIndex, int size) {
+        this.startIndex = startIndex;
+        this.size = size;
     }
 }

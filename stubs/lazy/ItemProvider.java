@@ -2,15 +2,15 @@
 package lazy;
 
 public class ItemProvider {
-    public final LazyListState a;
-    public final ListContent b;
-    public final StickyIndex c;
-    public final lazy.KeyIndex d;
+    public final LazyListState state;
+    public final ListContent content;
+    public final StickyIndex stickyIndex;
+    public final lazy.KeyIndex keyIndex;
 
-    public ItemProvider(LazyListState a, ListContent b, StickyIndex c, lazy.KeyIndex d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public ItemProvider(LazyListState state, ListContent content, StickyIndex stickyIndex, lazy.KeyIndex keyIndex) {
+        this.state = state;
+        this.content = content;
+        this.stickyIndex = stickyIndex;
+        this.keyIndex = keyIndex;
     }
 }

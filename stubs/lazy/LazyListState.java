@@ -1,10 +1,10 @@
-// Stand-in for the toolkit's lazy-list state: e holds the nearest-range state in its e.
+// Stand-in for the toolkit's lazy-list state: nearestRange holds the nearest-range state.
 package lazy;
 
 public class LazyListState {
     public static class Nearest {
-        public Object e;
+        public Object state;
     }
 
-    public Nearest e = new Nearest();
+    public Nearest nearestRange = new Nearest();
 }

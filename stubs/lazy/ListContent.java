@@ -2,5 +2,5 @@
 package lazy;
 
 public class ListContent {
-    public lazy.KeyIndex a;
+    public lazy.KeyIndex intervals;
 }

@@ -2,13 +2,13 @@
 package lazy;
 
 public class SourceItem {
-    public final int a;
-    public final Object c;
-    public final Integer b;
+    public final int index;
+    public final Object value;
+    public final Integer rangeUid;
 
-    public SourceItem(int a, Object c, Integer b) {
-        this.a = a;
-        this.c = c;
-        this.b = b;
+    public SourceItem(int index, Object value, Integer rangeUid) {
+        this.index = index;
+        this.value = value;
+        this.rangeUid = rangeUid;
     }
 }

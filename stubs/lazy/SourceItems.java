@@ -4,9 +4,9 @@ package lazy;
 import java.util.List;
 
 public class SourceItems {
-    public final List a;
+    public final List items;
 
-    public SourceItems(List a) {
-        this.a = a;
+    public SourceItems(List items) {
+        this.items = items;
     }
 }

@@ -2,15 +2,15 @@
 package runtime;
 
 public final class Checks {
-    public static void a(String msg) {
+    public static void throwIllegalArgument(String msg) {
         throw new IllegalArgumentException(msg);
     }
 
-    public static void c(String msg) {
+    public static void throwIllegalState(String msg) {
         throw new IllegalStateException(msg);
     }
 
-    public static void e(String msg) {
+    public static void throwIndexOutOfBounds(String msg) {
         throw new IndexOutOfBoundsException(msg);
     }
 }

@@ -3,9 +3,9 @@ package scroll;
 
 public class BringIntoViewRequest {
     public interface Waiter {
-        void j(Object value);
+        void resume(Object value);
     }
 
-    public kotlin.jvm.functions.Function0 a;
-    public Waiter b;
+    public kotlin.jvm.functions.Function0 currentBounds;
+    public Waiter waiter;
 }

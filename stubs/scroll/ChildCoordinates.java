@@ -2,5 +2,5 @@
 package scroll;
 
 public class ChildCoordinates {
-    public units.Rect a;
+    public units.Rect bounds;
 }

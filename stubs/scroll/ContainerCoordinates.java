@@ -2,5 +2,5 @@
 package scroll;
 
 public class ContainerCoordinates {
-    public long a;
+    public long position;
 }

@@ -2,5 +2,5 @@
 package scroll;
 
 public class RequestQueue {
-    public collection.MutableVector a = new collection.MutableVector();
+    public collection.MutableVector requests = new collection.MutableVector();
 }

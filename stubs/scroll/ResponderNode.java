@@ -2,9 +2,9 @@
 package scroll;
 
 public class ResponderNode {
-    public scroll.ContentInViewNode r;
+    public scroll.ContentInViewNode node;
 
-    public static units.Rect E0(ResponderNode s, scroll.ContainerCoordinates parent, scroll.ChildCoordinates child) {
-        return child.a == null ? null : child.a.i(parent.a ^ 0x8000000080000000L);
+    public static units.Rect localRect(ResponderNode s, scroll.ContainerCoordinates parent, scroll.ChildCoordinates child) {
+        return child.bounds == null ? null : child.bounds.translate(parent.position ^ 0x8000000080000000L);
     }
 }

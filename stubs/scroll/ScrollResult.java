@@ -2,5 +2,5 @@
 package scroll;
 
 public class ScrollResult {
-    public float e;
+    public float amount;
 }

@@ -2,7 +2,7 @@
 package units;
 
 public final class PackedValues {
-    public static boolean a(long a, long b) {
+    public static boolean equal(long a, long b) {
         return a == b;
     }
 }

@@ -2,17 +2,17 @@
 package units;
 
 public class Rect {
-    public final float a, b, c, d;
+    public final float left, top, right, bottom;
 
-    public Rect(float a, float b, float c, float d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public Rect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
-    public Rect i(long offset) {
+    public Rect translate(long offset) {
         float x = Float.intBitsToFloat((int) (offset >> 32)), y = Float.intBitsToFloat((int) offset);
-        return new Rect(a + x, b + y, c + x, d + y);
+        return new Rect(left + x, top + y, right + x, bottom + y);
     }
 }

@@ -5,13 +5,13 @@ import coroutines.context.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class BlockFlow implements Flow {
-    public final Function2 b;
+    public final Function2 block;
 
-    public BlockFlow(Function2 b) {
-        this.b = b;
+    public BlockFlow(Function2 block) {
+        this.block = block;
     }
 
-    public Object i(Function2 c, Continuation k) {
-        return b.invoke(c, k);
+    public Object collect(Function2 c, Continuation k) {
+        return block.invoke(c, k);
     }
 }

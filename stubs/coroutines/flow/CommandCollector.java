@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class CommandCollector implements Function3 {
-    public final Function2 a;
+    public final Function2 action;
 
-    public CommandCollector(Function2 a, Object completion) {
-        this.a = a;
+    public CommandCollector(Function2 action, Object completion) {
+        this.action = action;
     }
 
     public Object invoke(Object collector, Object command, Object k) {
-        return a.invoke(command, k);
+        return action.invoke(command, k);
     }
 }

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 import helpers.ClassifierHolder;
 
 public final class CommandTestOrClassifierMaker implements Function2 {
-    public ClassifierHolder h;
+    public ClassifierHolder holder;
 
     public CommandTestOrClassifierMaker(int arity, Object completion, int flags) {
     }
 
-    public CommandTestOrClassifierMaker(ClassifierHolder h, Object completion) {
-        this.h = h;
+    public CommandTestOrClassifierMaker(ClassifierHolder holder, Object completion) {
+        this.holder = holder;
     }
 
     public Object invoke(Object v, Object k) {
-        if (h == null) return v != SharingCommand.START;
-        Context c = h.c;
+        if (holder == null) return v != SharingCommand.START;
+        Context c = holder.context;
         TextClassificationContext tc = new TextClassificationContext.Builder(c.getPackageName(), TextClassifier.WIDGET_TYPE_TEXTVIEW).build();
-        return h.f = c.getSystemService(TextClassificationManager.class).createTextClassificationSession(tc);
+        return holder.classifier = c.getSystemService(TextClassificationManager.class).createTextClassificationSession(tc);
     }
 }

@@ -6,18 +6,18 @@ import coroutines.context.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public class DropWhileFlow implements Flow {
-    public final Flow f;
-    public final Function2 p;
+    public final Flow upstream;
+    public final Function2 predicate;
 
-    public DropWhileFlow(int kind, Flow f, Function2 p) {
-        this.f = f;
-        this.p = p;
+    public DropWhileFlow(int kind, Flow upstream, Function2 predicate) {
+        this.upstream = upstream;
+        this.predicate = predicate;
     }
 
-    public Object i(Function2 c, Continuation k) {
+    public Object collect(Function2 c, Continuation k) {
         boolean[] dropping = {true};
-        return f.i((v, k2) -> {
-            if (dropping[0] && (Boolean) p.invoke(v, k2)) return Unit.INSTANCE;
+        return upstream.collect((v, k2) -> {
+            if (dropping[0] && (Boolean) predicate.invoke(v, k2)) return Unit.INSTANCE;
             dropping[0] = false;
             return c.invoke(v, k2);
         }, k);

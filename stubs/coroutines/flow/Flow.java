@@ -1,9 +1,9 @@
-// Stand-in for the runtime's flow: i collects it into a collector, a function of (value, continuation).
+// Stand-in for the runtime's flow: collect hands each value to a collector, a function of (value, continuation).
 package coroutines.flow;
 
 import coroutines.context.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public interface Flow {
-    Object i(Function2 collector, Continuation k);
+    Object collect(Function2 collector, Continuation k);
 }

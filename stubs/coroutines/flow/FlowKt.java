@@ -1,4 +1,4 @@
-// Stand-in for the runtime's flow operators: a marks no value, d drops repeats, f waits for the first value that passes.
+// Stand-in for the runtime's flow operators: NO_VALUE marks no value, distinctUntilChanged drops repeats, first waits for the first value that passes.
 package coroutines.flow;
 
 import kotlin.Unit;
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowKt {
-    public static final Object a = new Object();
+    public static final Object NO_VALUE = new Object();
 
-    public static Flow d(Flow f) {
+    public static Flow distinctUntilChanged(Flow flow) {
         return (c, k) -> {
-            Object[] last = {a};
-            return f.i((v, k2) -> {
+            Object[] last = {NO_VALUE};
+            return flow.collect((v, k2) -> {
                 if (Intrinsics.areEqual(last[0], v)) return Unit.INSTANCE;
                 last[0] = v;
                 return c.invoke(v, k2);
@@ -21,16 +21,16 @@ public final class FlowKt {
         };
     }
 
-    public static Object f(Flow f, Function2 p, Continuation k) {
-        Object[] s = {a, null};
-        f.i((v, k2) -> {
-            if (s[0] == a && (Boolean) p.invoke(v, k2)) {
+    public static Object first(Flow flow, Function2 predicate, Continuation k) {
+        Object[] s = {NO_VALUE, null};
+        flow.collect((v, k2) -> {
+            if (s[0] == NO_VALUE && (Boolean) predicate.invoke(v, k2)) {
                 s[0] = v;
                 if (s[1] != null) k.resumeWith(v);
             }
             return Unit.INSTANCE;
         }, k);
         s[1] = k;
-        return s[0] == a ? CoroutineSingletons.COROUTINE_SUSPENDED : s[0];
+        return s[0] == NO_VALUE ? CoroutineSingletons.COROUTINE_SUSPENDED : s[0];
     }
 }

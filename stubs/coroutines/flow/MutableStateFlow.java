@@ -1,4 +1,4 @@
-// Stand-in for the runtime's mutable state flow: each collector gets the current value, then every change; e counts the collectors.
+// Stand-in for the runtime's mutable state flow: each collector gets the current value, then every change; the subscription count counts the collectors.
 package coroutines.flow;
 
 import kotlin.Unit;
@@ -10,35 +10,35 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MutableStateFlow implements Flow, Function2 {
-    public Object v;
-    public MutableStateFlow n;
-    public final List s = new ArrayList();
+    public Object value;
+    public MutableStateFlow subscriptions;
+    public final List collectors = new ArrayList();
 
-    public MutableStateFlow(Object v) {
-        this.v = v;
+    public MutableStateFlow(Object value) {
+        this.value = value;
     }
 
-    public MutableStateFlow e() {
-        if (n == null) n = new MutableStateFlow(0);
-        return n;
+    public MutableStateFlow getSubscriptionCount() {
+        if (subscriptions == null) subscriptions = new MutableStateFlow(0);
+        return subscriptions;
     }
 
-    public void g(Object expect, Object v) {
-        invoke(v, null);
+    public void updateState(Object expect, Object value) {
+        invoke(value, null);
     }
 
-    public Object invoke(Object v, Object k) {
-        if (!Intrinsics.areEqual(this.v, v)) {
-            this.v = v;
-            for (Object r : new ArrayList(s)) ((Runnable) r).run();
+    public Object invoke(Object value, Object k) {
+        if (!Intrinsics.areEqual(this.value, value)) {
+            this.value = value;
+            for (Object r : new ArrayList(collectors)) ((Runnable) r).run();
         }
         return Unit.INSTANCE;
     }
 
-    public Object i(Function2 c, Continuation k) {
-        Runnable r = () -> c.invoke(v, k);
-        s.add(r);
-        e().invoke((Integer) e().v + 1, null);
+    public Object collect(Function2 c, Continuation k) {
+        Runnable r = () -> c.invoke(value, k);
+        collectors.add(r);
+        getSubscriptionCount().invoke((Integer) getSubscriptionCount().value + 1, null);
         r.run();
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

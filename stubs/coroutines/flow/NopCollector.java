@@ -5,5 +5,5 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class NopCollector {
-    public static final Function2 d = (v, k) -> Unit.INSTANCE;
+    public static final Function2 INSTANCE = (v, k) -> Unit.INSTANCE;
 }

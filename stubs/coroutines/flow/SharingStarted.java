@@ -1,6 +1,6 @@
-// Stand-in for the runtime's sharing start strategy: a gives the command for a subscriber count.
+// Stand-in for the runtime's sharing start strategy: command gives the command for a subscriber count.
 package coroutines.flow;
 
 public interface SharingStarted {
-    SharingCommand a(Object count);
+    SharingCommand command(Object count);
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class StartedCommands implements Function3 {
-    public final SharingStarted s;
+    public final SharingStarted strategy;
 
-    public StartedCommands(SharingStarted s, Object completion) {
-        this.s = s;
+    public StartedCommands(SharingStarted strategy, Object completion) {
+        this.strategy = strategy;
     }
 
     public Object invoke(Object collector, Object count, Object k) {
-        return ((Function2) collector).invoke(s.a(count), k);
+        return ((Function2) collector).invoke(strategy.command(count), k);
     }
 }

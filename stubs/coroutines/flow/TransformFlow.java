@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class TransformFlow implements Flow {
-    public final Function3 t;
-    public final Flow u;
+    public final Function3 transform;
+    public final Flow upstream;
 
-    public TransformFlow(Function3 t, Flow u, CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
-        this.t = t;
-        this.u = u;
+    public TransformFlow(Function3 transform, Flow upstream, CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
+        this.transform = transform;
+        this.upstream = upstream;
     }
 
-    public TransformFlow f(CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
+    public TransformFlow fuse(CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
         return this;
     }
 
-    public Object i(Function2 c, Continuation k) {
-        return u.i((v, k2) -> t.invoke(c, v, k2), k);
+    public Object collect(Function2 c, Continuation k) {
+        return upstream.collect((v, k2) -> transform.invoke(c, v, k2), k);
     }
 }

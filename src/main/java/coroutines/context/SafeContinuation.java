@@ -76,7 +76,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
 
         // Reached when the continuation is resumed a second time.
         String msg = "Already resumed";
-        runtime.Checks.c(msg);
+        runtime.Checks.throwIllegalState(msg);
     }
 
     @Override

@@ -107,12 +107,12 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
         return when (stateIndex) {
             // These bodies never complete normally.
             3, 4, 8 -> {
-                (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(Unit)
+                (create(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).invokeSuspend(Unit)
                 // q's return value is dropped here, so the caller always sees COROUTINE_SUSPENDED
                 // from these bodies, even when q returned a finished result.
                 COROUTINE_SUSPENDED
             }
-            else -> (n(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).q(Unit)
+            else -> (create(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -121,7 +121,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
      * Bodies 0, 1, 4, 8 and 9 take the argument as value, bodies 2, 3, 5 and 7 keep the value
      * captured at construction, and body 6 ignores it.
      */
-    override fun n(argument: Any?, completion: coroutines.context.Continuation): coroutines.context.Continuation = when (stateIndex) {
+    override fun create(argument: Any?, completion: coroutines.context.Continuation): coroutines.context.Continuation = when (stateIndex) {
         0 -> CollectingCoroutine(
             receiver as Function1<Any?, Any?>,
             firstArg as AtomicReference<Any?>,
@@ -144,7 +144,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
      * needs in value and receiver and sets label, so a resume lands in the matching branch. An
      * unknown label is reported as a resume before invoke.
      */
-    override fun q(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val finished: Any? = Unit
         val suspended: Any = COROUTINE_SUSPENDED
         when (stateIndex) {
@@ -155,29 +155,29 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 var resumedFromBlock = false
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         val scope = value as CoroutineScope
-                        session = Session(coroutines.Coroutines.j(scope.i()), (receiver as Function1<Any?, Any?>).invoke(scope))
+                        session = Session(coroutines.Coroutines.getJob(scope.getCoroutineContext()), (receiver as Function1<Any?, Any?>).invoke(scope))
                         // getAndSet is atomic, so a later starter always gets this session back as
                         // its previous one.
                         val previous = reference.getAndSet(session) as Session?
                         if (previous != null) {
-                            val job = previous.a
+                            val job = previous.job
                             // The session is stored before the join suspends, so the label 1
                             // branch can restore it.
                             value = session
                             label = 1
-                            job.a(null)
-                            // The block for the new session starts only after job.t has returned
+                            job.cancel(null)
+                            // The block for the new session starts only after job.join has returned
                             // or resumed this coroutine.
-                            if (job.t(this) === suspended) {
+                            if (job.join(this) === suspended) {
                                 return suspended
                             }
                         }
                     }
                     1 -> {
                         session = value as Session
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                     }
                     2 -> {
                         session = value as Session
@@ -186,17 +186,17 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         resumedFromBlock = true
                     }
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val outcome = try {
                     if (resumedFromBlock) {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         result
                     } else {
                         val block = secondArg as Function2<Any?, Any?, Any?>
-                        val sessionValue = session.b
+                        val sessionValue = session.value
                         value = session
                         label = 2
                         val blockResult = block.invoke(sessionValue, this)
@@ -222,36 +222,36 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 val stateFlow = firstArg as MutableStateFlow
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         // Ordinal 0 collects upstream into the state flow, ordinal 1 does nothing,
                         // and ordinal 2 resets the flow to the initial value. Any other ordinal
-                        // goes to coroutines.Unreachable.c() and returns null.
+                        // goes to coroutines.Unreachable.noWhenBranchMatched() and returns null.
                         val ordinal = (value as SharingCommand).ordinal
                         if (ordinal == 0) {
                             val upstream = receiver as coroutines.flow.Flow
                             label = 1
-                            return if (upstream.i(stateFlow, this) === suspended) suspended else finished
+                            return if (upstream.collect(stateFlow, this) === suspended) suspended else finished
                         }
                         if (ordinal == 1) {
                             return finished
                         }
                         if (ordinal == 2) {
                             val initial = secondArg as Float?
-                            if ((initial as Any?) === coroutines.flow.FlowKt.a) {
+                            if ((initial as Any?) === coroutines.flow.FlowKt.NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            stateFlow.g(null, initial)
+                            stateFlow.updateState(null, initial)
                             return finished
                         }
-                        coroutines.Unreachable.c()
+                        coroutines.Unreachable.noWhenBranchMatched()
                         return null
                     }
                     1 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         return finished
                     }
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -261,22 +261,22 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 val stateFlow = firstArg as MutableStateFlow
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         val started = value as SharingStarted
-                        // coroutines.flow.StartStrategies.a collects at once and coroutines.flow.StartStrategies.b waits for the first subscriber.
+                        // coroutines.flow.StartStrategies.EAGERLY collects at once and coroutines.flow.StartStrategies.LAZILY waits for the first subscriber.
                         // Any other strategy turns subscription counts into commands.
-                        if (started === coroutines.flow.StartStrategies.a) {
+                        if (started === coroutines.flow.StartStrategies.EAGERLY) {
                             label = 1
-                            return if (upstream.i(stateFlow, this) === suspended) suspended else finished
+                            return if (upstream.collect(stateFlow, this) === suspended) suspended else finished
                         }
-                        if (started !== coroutines.flow.StartStrategies.b) {
-                            val subscriptions = stateFlow.e()
+                        if (started !== coroutines.flow.StartStrategies.LAZILY) {
+                            val subscriptions = stateFlow.getSubscriptionCount()
                             val command = StartedCommands(started, null)
                             val context = coroutines.context.EmptyCoroutineContext.INSTANCE
                             val overflow = coroutines.flow.BufferOverflow.SUSPEND
                             val commands = coroutines.flow.TransformFlow(command, subscriptions, context, -2, overflow)
                             val filter = CommandTestOrClassifierMaker(2, null, 0)
-                            val distinctCommands = coroutines.flow.FlowKt.d(coroutines.flow.FlowKt.d(DropWhileFlow(6, commands, filter)))
+                            val distinctCommands = coroutines.flow.FlowKt.distinctUntilChanged(coroutines.flow.FlowKt.distinctUntilChanged(DropWhileFlow(6, commands, filter)))
                             // Each command is handled by body 1 with the same upstream, state flow
                             // and initial value.
                             val collector = CollectingCoroutine(upstream, stateFlow, secondArg as Float?, null, 1)
@@ -285,39 +285,39 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                             label = 4
                             val action = coroutines.flow.CommandCollector(collector, null)
                             val collected = coroutines.flow.TransformFlow(action, distinctCommands, context, -2, overflow)
-                                .f(context, 0, overflow)
-                                .i(coroutines.flow.NopCollector.d, this)
+                                .fuse(context, 0, overflow)
+                                .collect(coroutines.flow.NopCollector.INSTANCE, this)
                             if (collected === suspended) {
                                 return suspended
                             }
                             return finished
                         }
                         // Waits for the first subscriber before collecting.
-                        val subscriptions = stateFlow.e()
+                        val subscriptions = stateFlow.getSubscriptionCount()
                         val predicate = coroutines.flow.HasSubscriber(2, null)
                         label = 2
-                        if (coroutines.flow.FlowKt.f(subscriptions, predicate, this) === suspended) {
+                        if (coroutines.flow.FlowKt.first(subscriptions, predicate, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         return finished
                     }
-                    2 -> coroutines.Failure.F(result)
+                    2 -> coroutines.Failure.throwOnFailure(result)
                     3, 4 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         return finished
                     }
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // This is reached straight after label 0 suspends on, or label 2 resumes from, the
                 // subscriber predicate. Upstream is collected only then.
                 label = 3
-                if (upstream.i(stateFlow, this) !== suspended) {
+                if (upstream.collect(stateFlow, this) !== suspended) {
                     return finished
                 }
                 return suspended
@@ -326,16 +326,16 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 // Polls the gateway service state every two seconds.
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         label = 1
                         // The first read happens after the first two-second delay, not at start.
-                        if (coroutines.Coroutines.e(2000L, this) === suspended) {
+                        if (coroutines.Coroutines.delay(2000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> coroutines.Failure.F(result)
+                    1 -> coroutines.Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -351,66 +351,66 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     // Label is set before the delay, so a resume re-enters the loop through the
                     // label 1 branch.
                     label = 1
-                } while (coroutines.Coroutines.e(2000L, this) !== suspended)
+                } while (coroutines.Coroutines.delay(2000L, this) !== suspended)
                 return suspended
             }
             4 -> {
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         val scope = value as BlockScope
                         val block = coroutines.NeverEndingBlock(scope, receiver as Function1<Any?, Any?>, firstArg as coroutines.BlockInput, secondArg as coroutines.BlockOptions, null)
                         label = 1
-                        if (coroutines.Coroutines.d(block, this) === suspended) {
+                        if (coroutines.Coroutines.coroutineScope(block, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> coroutines.Failure.F(result)
+                    1 -> coroutines.Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                coroutines.Unreachable.i()
+                coroutines.Unreachable.blockReturned()
                 return null
             }
             5 -> {
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         val captureScope = value as scroll.ScrollCapture
                         val session = receiver as ScrollCaptureSession
                         val rect = firstArg as Rect
                         // The Rect fields are passed in left, top, right, bottom order.
                         val bounds = units.IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         label = 1
-                        outcome = scroll.ScrollCapture.a(captureScope, session, bounds, this)
+                        outcome = scroll.ScrollCapture.capture(captureScope, session, bounds, this)
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         outcome = result
                     }
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val captured = outcome as units.IntRect
-                (secondArg as Consumer<Any?>).accept(graphics.Colors.w(captured))
+                (secondArg as Consumer<Any?>).accept(graphics.Colors.toAndroidRect(captured))
                 return finished
             }
             6 -> {
                 // Gets a usable text classifier under the holder's lock, then runs the block with it.
                 if (label == 3) {
-                    coroutines.Failure.F(result)
+                    coroutines.Failure.throwOnFailure(result)
                     return result
                 }
                 if (label != 0 && label != 1 && label != 2) {
-                    runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                    runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val mutex: coroutines.Mutex
@@ -418,35 +418,35 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 if (label == 2) {
                     mutex = value as coroutines.Mutex
                     try {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
-                        mutex.f(null)
+                        mutex.unlock(null)
                         throw e
                     }
                 } else {
                     val holder: helpers.ClassifierHolder
                     if (label == 0) {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         holder = firstArg as helpers.ClassifierHolder
-                        mutex = holder.e
+                        mutex = holder.mutex
                         value = mutex
                         // The holder and the mutex are saved before waiting on the lock, so the
                         // label 1 branch can restore them.
                         receiver = holder
                         label = 1
-                        if (mutex.d(this) === suspended) {
+                        if (mutex.lock(this) === suspended) {
                             return suspended
                         }
                     } else {
                         holder = receiver as helpers.ClassifierHolder
                         mutex = value as coroutines.Mutex
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                     }
                     try {
-                        val current = holder.f
+                        val current = holder.classifier
                         // A destroyed or missing classifier is not reused. A new one is made
-                        // through coroutines.Coroutines.x with the value 300L, and its result may be null, which
+                        // through coroutines.Coroutines.withTimeoutOrNull with the value 300L, and its result may be null, which
                         // is passed on to the block unchanged.
                         if (current != null && !current.isDestroyed) {
                             classifier = current
@@ -457,48 +457,48 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                             // across this suspension.
                             receiver = null
                             label = 2
-                            val created = coroutines.Coroutines.x(300L, create, this)
+                            val created = coroutines.Coroutines.withTimeoutOrNull(300L, create, this)
                             if (created === suspended) {
                                 return suspended
                             }
                             classifier = created as TextClassifier?
                         }
                     } catch (e: Throwable) {
-                        mutex.f(null)
+                        mutex.unlock(null)
                         throw e
                     }
                 }
                 // The lock is released before the block runs, so the block never runs while
                 // holding it. Every earlier failure releases it in its catch.
-                mutex.f(null)
+                mutex.unlock(null)
                 val task = helpers.ClassifierBlock(classifier, secondArg as Function2<Any?, Any?, Any?>, null)
                 value = null
                 receiver = null
                 label = 3
                 // Label 3 is set first, so a suspension here resumes in the early return at the
                 // top of this body.
-                return coroutines.Coroutines.x(200L, task, this)
+                return coroutines.Coroutines.withTimeoutOrNull(200L, task, this)
             }
             7 -> {
                 val animatable = receiver as animation.Animatable
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         // No animation runs when the target already equals the current value, and
                         // the listener is not called in that case.
-                        if (value == animatable.e.getValue()) {
+                        if (value == animatable.state.getValue()) {
                             return finished
                         }
                         val target = value
                         val spec = (firstArg as MutableState).getValue() as TweenSpec
                         label = 1
-                        if (animation.Animatable.c(animatable, target, spec, null, this, 12) === suspended) {
+                        if (animation.Animatable.animateTo(animatable, target, spec, null, this, 12) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> coroutines.Failure.F(result)
+                    1 -> coroutines.Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -506,7 +506,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 // moment that gets called.
                 val listener = (secondArg as MutableState).getValue() as Function1<Any?, Any?>?
                 if (listener != null) {
-                    listener.invoke(animatable.d())
+                    listener.invoke(animatable.getValue())
                 }
                 return finished
             }
@@ -516,7 +516,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 val scope: CoroutineScope
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         scope = value as CoroutineScope
                         frames = Ref.FloatRef()
                         // frames.element starts at 1, so the first pass waits for a frame without first
@@ -526,7 +526,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     1 -> {
                         frames = receiver as Ref.FloatRef
                         scope = value as CoroutineScope
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         if (frames.element == 0.0f) {
                             val source = animation.DurationScaleReader(11, scope)
                             val flowBlock = ScaleFlowBody(source, null)
@@ -535,7 +535,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                             value = scope
                             receiver = frames
                             label = 2
-                            if (coroutines.flow.FlowKt.f(trigger, predicate, this) === suspended) {
+                            if (coroutines.flow.FlowKt.first(trigger, predicate, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -543,10 +543,10 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     2 -> {
                         frames = receiver as Ref.FloatRef
                         scope = value as CoroutineScope
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                     }
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -557,15 +557,15 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     value = scope
                     receiver = frames
                     label = 1
-                    // If the context holds a InfiniteAnimationPolicy.d element, the loop stops through coroutines.Unreachable.n() and
+                    // If the context holds a InfiniteAnimationPolicy.KEY element, the loop stops through coroutines.Unreachable.stopForPolicy() and
                     // the body returns null.
-                    if (getContext().get(InfiniteAnimationPolicy.d) != null) {
-                        coroutines.Unreachable.n()
+                    if (getContext().get(InfiniteAnimationPolicy.KEY) != null) {
+                        coroutines.Unreachable.stopForPolicy()
                         break
                     }
                     // The frame callback can change frames.element. A value of zero makes the loop wait
                     // on the trigger flow before the next frame.
-                    if (compose.FrameClock.n(getContext()).d(frameCallback, this) === suspended) {
+                    if (compose.FrameClock.of(getContext()).withFrameNanos(frameCallback, this) === suspended) {
                         return suspended
                     }
                     if (frames.element == 0.0f) {
@@ -576,7 +576,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         value = scope
                         receiver = frames
                         label = 2
-                        if (coroutines.flow.FlowKt.f(trigger, predicate, this) === suspended) {
+                        if (coroutines.flow.FlowKt.first(trigger, predicate, this) === suspended) {
                             return suspended
                         }
                     }
@@ -590,18 +590,18 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 var outcome: Any? = finished
                 when (label) {
                     0 -> {
-                        coroutines.Failure.F(result)
+                        coroutines.Failure.throwOnFailure(result)
                         val scope = value as CoroutineScope
                         val tracker = PointerTracker(node)
                         val gesture = GestureBlock(scope, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as GestureParameter, tracker, null)
                         label = 1
-                        if (input.PointerInput.p(node, gesture, this) === suspended) {
+                        if (input.PointerInput.run(node, gesture, this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1 -> coroutines.Failure.F(result)
+                    1 -> coroutines.Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.c("call to 'resume' before 'invoke' with coroutine")
+                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }

@@ -4,11 +4,11 @@ import coroutines.Job;
 
 /** A session: the job it runs in and the value made for it. */
 public final class Session {
-    public final Job a;
-    public final Object b;
+    public final Job job;
+    public final Object value;
 
-    public Session(Job a, Object b) {
-        this.a = a;
-        this.b = b;
+    public Session(Job job, Object value) {
+        this.job = job;
+        this.value = value;
     }
 }

@@ -65,8 +65,8 @@ public final class ContentLambda implements Function2 {
                      boolean flag = this.flag;
                      // Mode 0 wraps a nested ContentLambda in mode 1 and passes it as the content
                      // of SurfaceKt.a.
-                     SurfaceKt.a(SizeModifiers.b, null, ((components.ColorScheme) scopeComposer.consume(components.ColorSchemes.a)).n, 0L, 0.0F, null,
-                             compose.ComposableLambdas.c(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
+                     SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, ((components.ColorScheme) scopeComposer.consume(components.ColorSchemes.local)).background, 0L, 0.0F, null,
+                             compose.ComposableLambdas.rememberComposableLambda(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
                              scopeComposer, 12582918, 122);
                  } else {
                      scopeComposer.skipToGroupEnd();

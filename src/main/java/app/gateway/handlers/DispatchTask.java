@@ -97,34 +97,34 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
 
                 // Every field swapped below is restored in a finally block, in reverse order. reg
                 // and scope get their earlier values back even when the body throws.
-                compose.Registration reg = scope.M;
-                compose.CompositionOwner lastComposer = reg.b;
+                compose.Registration reg = scope.registration;
+                compose.CompositionOwner lastComposer = reg.owner;
                 try {
-                    reg.b = owner;
-                    SlotTable slotTable = scope.G;
-                    int[] providerListAndModifier = scope.o;
-                    ScopeHolder previousScopeHolder = scope.v;
+                    reg.owner = owner;
+                    SlotTable slotTable = scope.slotTable;
+                    int[] providerListAndModifier = scope.providerList;
+                    ScopeHolder previousScopeHolder = scope.scopeHolder;
                     // o and v are cleared while the nested slot is active. They come back only
                     // from the saved locals.
-                    scope.o = null;
-                    scope.v = null;
+                    scope.providerList = null;
+                    scope.scopeHolder = null;
                     try {
-                        scope.G = slot;
-                        boolean oldPendingRecompositionErrors = reg.e;
+                        scope.slotTable = slot;
+                        boolean oldPendingRecompositionErrors = reg.pendingErrors;
                         try {
-                            reg.e = false;
+                            reg.pendingErrors = false;
                             // always throws a NullPointerException
                             throw null;
                         } finally {
-                            reg.e = oldPendingRecompositionErrors;
+                            reg.pendingErrors = oldPendingRecompositionErrors;
                         }
                     } finally {
-                        scope.G = slotTable;
-                        scope.o = providerListAndModifier;
-                        scope.v = previousScopeHolder;
+                        scope.slotTable = slotTable;
+                        scope.providerList = providerListAndModifier;
+                        scope.scopeHolder = previousScopeHolder;
                     }
                 } finally {
-                    reg.b = lastComposer;
+                    reg.owner = lastComposer;
                 }
             }
 
@@ -134,13 +134,13 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 scroll.Measurements measurements = (scroll.Measurements) extra;
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-                scroll.RequestQueue chain = state.v;
+                scroll.RequestQueue chain = state.queue;
                 // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
                 // the first one whose node exists but cannot be placed. An empty vector also ends
                 // the loop.
                 while (true) {
-                    collection.MutableVector vector = chain.a;
-                    int size = vector.f;
+                    collection.MutableVector vector = chain.requests;
+                    int size = vector.size;
                     if (size == 0) {
                         break;
                     }
@@ -148,34 +148,34 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
                     int index = size - 1;
-                    scroll.BringIntoViewRequest top = (scroll.BringIntoViewRequest) vector.d[index];
-                    units.Rect node = (units.Rect) top.a.invoke();
+                    scroll.BringIntoViewRequest top = (scroll.BringIntoViewRequest) vector.content[index];
+                    units.Rect node = (units.Rect) top.currentBounds.invoke();
                     // stop at the first pending request that cannot be placed yet
-                    if (node != null && !scroll.ContentInViewNode.F0(state, node, 0L, 0L, 3)) {
+                    if (node != null && !scroll.ContentInViewNode.isFullyVisible(state, node, 0L, 0L, 3)) {
                         break;
                     }
                     // Removes the last entry and completes its b with unit. Every completed
                     // request is therefore also removed.
-                    collection.MutableVector entries = chain.a;
-                    ((scroll.BringIntoViewRequest) entries.k(entries.f - 1)).b.j(unit);
+                    collection.MutableVector entries = chain.requests;
+                    ((scroll.BringIntoViewRequest) entries.removeAt(entries.size - 1)).waiter.resume(unit);
                 }
 
                 // w is cleared only once the node from u has been placed. If that node is null or
                 // not placed, w stays set and the attempt repeats on the next run.
-                if (state.w) {
-                    units.Rect target = (units.Rect) state.u.invoke();
+                if (state.trackingFocus) {
+                    units.Rect target = (units.Rect) state.focusedBounds.invoke();
                     boolean placedFocus;
                     if (target != null) {
-                        placedFocus = scroll.ContentInViewNode.F0(state, target, 0L, 0L, 3);
+                        placedFocus = scroll.ContentInViewNode.isFullyVisible(state, target, 0L, 0L, 3);
                     } else {
                         placedFocus = false;
                     }
                     if (placedFocus) {
-                        state.w = false;
+                        state.trackingFocus = false;
                     }
                 }
                 // e is recomputed on every run, whether or not any request completed.
-                result.e = scroll.ContentInViewNode.E0(state, measurements, 0L);
+                result.amount = scroll.ContentInViewNode.scrollAmount(state, measurements, 0L);
                 return unit;
             }
 
@@ -186,19 +186,19 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
 
                 // A null state leaves vector unshifted.
                 if (state != null) {
-                    vector.a(vector.c(state) - vector.t);
+                    vector.advanceBy(vector.anchorIndex(state) - vector.currentGroup);
                 }
-                List visibleItems = SlotWriter.n(vector, null, vector.t, null);
+                List visibleItems = SlotWriter.itemsAt(vector, null, vector.currentGroup, null);
                 lazy.SourceItem nearestItem = (lazy.SourceItem) kotlin.collections.CollectionsKt.lastOrNull(visibleItems);
-                Integer targetRangeUid = nearestItem != null ? nearestItem.b : null;
-                List anchoredRanges = list.d(targetRangeUid);
+                Integer targetRangeUid = nearestItem != null ? nearestItem.rangeUid : null;
+                List anchoredRanges = list.rangesFor(targetRangeUid);
                 // When ranges exist for the nearest item's uid, the first one becomes head. head
                 // keeps first's index a and the uid, with a null middle value, and the entries
                 // after it follow.
                 if (targetRangeUid != null && !anchoredRanges.isEmpty()) {
                     lazy.SourceItem first = (lazy.SourceItem) kotlin.collections.CollectionsKt.first(anchoredRanges);
                     List removed = setRemainCapacity(anchoredRanges, anchoredRanges.size() - 1);
-                    int index = first.a;
+                    int index = first.index;
                     lazy.SourceItem head = new lazy.SourceItem(index, null, targetRangeUid);
                     anchoredRanges = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(head), removed);
                 }
@@ -212,65 +212,65 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 lazy.StickyIndex stickyIndex = (lazy.StickyIndex) extra;
 
                 lazy.ListContent oldEntry = (lazy.ListContent) slot.getValue();
-                kotlin.ranges.IntProgression rangeBase = (kotlin.ranges.IntRange) ((ThemeState) lastSlot.e.e).getValue();
+                kotlin.ranges.IntProgression rangeBase = (kotlin.ranges.IntRange) ((ThemeState) lastSlot.nearestRange.state).getValue();
                 KeyIndex indices = new KeyIndex();
-                KeyIndex range = oldEntry.a;
+                KeyIndex range = oldEntry.intervals;
                 // start comes from rangeBase.getFirst(). A negative value is reported through runtime.Checks.c.
                 int start = rangeBase.getFirst();
                 if (start < 0) {
-                    runtime.Checks.c("negative nearestRange.first");
+                    runtime.Checks.throwIllegalState("negative nearestRange.first");
                 }
                 // Clamps the end to the last valid index. For example, range.a = 10 and
                 // rangeBase.getLast() = 15 give endInclusive = 9.
-                int endInclusive = Math.min(rangeBase.getLast(), range.a - 1);
+                int endInclusive = Math.min(rangeBase.getLast(), range.number - 1);
                 // An empty window yields a zero-length array with offset 0.
                 if (endInclusive < start) {
-                    MutableIntObjectMap empty = IntObjectMaps.a;
-                    indices.b = empty;
-                    indices.c = new Object[0];
-                    indices.a = 0;
+                    MutableIntObjectMap empty = IntObjectMaps.EMPTY;
+                    indices.data = empty;
+                    indices.keys = new Object[0];
+                    indices.number = 0;
                 } else {
                     // Inclusive bounds add one: start 3 and end 7 give 5 slots. destination is
                     // indexed relative to start, which is stored in indices.a.
                     int contentSize = endInclusive - start + 1;
                     Object[] destination = new Object[contentSize];
-                    indices.c = destination;
-                    indices.a = start;
+                    indices.keys = destination;
+                    indices.number = start;
                     MutableIntObjectMap contentCapacity = new MutableIntObjectMap(contentSize);
-                    collection.MutableVector content = (collection.MutableVector) range.b;
-                    if (start < 0 || start >= range.a) {
-                        runtime.Checks.e("Index " + start + ", size " + range.a);
+                    collection.MutableVector content = (collection.MutableVector) range.data;
+                    if (start < 0 || start >= range.number) {
+                        runtime.Checks.throwIndexOutOfBounds("Index " + start + ", size " + range.number);
                     }
-                    if (endInclusive < 0 || endInclusive >= range.a) {
-                        runtime.Checks.e("Index " + endInclusive + ", size " + range.a);
+                    if (endInclusive < 0 || endInclusive >= range.number) {
+                        runtime.Checks.throwIndexOutOfBounds("Index " + endInclusive + ", size " + range.number);
                     }
                     if (endInclusive < start) {
-                        runtime.Checks.a("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
+                        runtime.Checks.throwIllegalArgument("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
                     }
-                    int index = lazy.Intervals.e(start, content);
-                    lazy.Interval firstRange = (lazy.Interval) content.d[index];
+                    int index = lazy.Intervals.search(start, content);
+                    lazy.Interval firstRange = (lazy.Interval) content.content[index];
                     // Walks consecutive ranges in content. Each range covers b items from a, and
                     // pos moves past each one until it passes endInclusive.
-                    for (int pos = firstRange.a; pos <= endInclusive; index++) {
-                        lazy.Interval currentRange = (lazy.Interval) content.d[index];
-                        DropWhileFlow layoutNode = currentRange.c;
-                        int rangeStart = currentRange.a;
+                    for (int pos = firstRange.startIndex; pos <= endInclusive; index++) {
+                        lazy.Interval currentRange = (lazy.Interval) content.content[index];
+                        DropWhileFlow layoutNode = currentRange.content;
+                        int rangeStart = currentRange.startIndex;
                         // Clips each range to the window. A range with a = 5 and b = 4 covers
                         // 5..8; with start 6 and end 7 only items 6 and 7 are created.
                         int itemIndex = Math.max(start, rangeStart);
-                        int lastIndex = Math.min(endInclusive, rangeStart + currentRange.b - 1);
+                        int lastIndex = Math.min(endInclusive, rangeStart + currentRange.size - 1);
                         if (itemIndex <= lastIndex) {
                             while (true) {
                                 lazy.DefaultKey item = new lazy.DefaultKey(itemIndex);
-                                contentCapacity.g(itemIndex, item);
-                                destination[itemIndex - indices.a] = item;
+                                contentCapacity.set(itemIndex, item);
+                                destination[itemIndex - indices.number] = item;
                                 if (itemIndex == lastIndex) break;
                                 itemIndex++;
                             }
                         }
-                        pos += currentRange.b;
+                        pos += currentRange.size;
                     }
-                    indices.b = contentCapacity;
+                    indices.data = contentCapacity;
                 }
                 return new lazy.ItemProvider(lastSlot, oldEntry, stickyIndex, indices);
             }
@@ -280,19 +280,19 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 ContainerCoordinates coordinates = (ContainerCoordinates) holder;
                 scroll.ChildCoordinates layoutCoordinates = (scroll.ChildCoordinates) extra;
 
-                units.Rect nodeOrNull = scroll.ResponderNode.E0(state, coordinates, layoutCoordinates);
+                units.Rect nodeOrNull = scroll.ResponderNode.localRect(state, coordinates, layoutCoordinates);
                 // No node means there is nothing to bring into view, so null is returned.
                 if (nodeOrNull == null) {
                     return null;
                 }
-                scroll.ContentInViewNode layoutState = state.r;
+                scroll.ContentInViewNode layoutState = state.node;
                 // Reports through runtime.Checks.c when x equals 0L.
-                if (units.PackedValues.a(layoutState.x, 0L)) {
-                    runtime.Checks.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                if (units.PackedValues.equal(layoutState.viewportSize, 0L)) {
+                    runtime.Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
-                long offset = layoutState.H0(nodeOrNull, layoutState.x, 0L);
+                long offset = layoutState.offsetToBringIntoView(nodeOrNull, layoutState.viewportSize, 0L);
                 // flips the sign bits of both packed float halves
-                return nodeOrNull.i(offset ^ 0x8000000080000000L);
+                return nodeOrNull.translate(offset ^ 0x8000000080000000L);
             }
 
             default: {
@@ -301,8 +301,8 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.internal.Ref.IntRef returnValue = (kotlin.jvm.internal.Ref.IntRef) extra;
 
                 // Runs before the counter update.
-                instance.a();
-                AtomicInteger atomicInt = (compose.AtomicCounter) snapshot.c;
+                instance.run();
+                AtomicInteger atomicInt = (compose.AtomicCounter) snapshot.counter;
                 int id = returnValue.element;
                 int currentCount;
                 // decrement only while the 4-bit tag at bits 27..30 matches the id

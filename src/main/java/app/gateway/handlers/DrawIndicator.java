@@ -37,7 +37,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         scope.getClass();
 
         // width and height are packed as float bits in one long
-        long size = scope.c();
+        long size = scope.getSize();
         int bucketIndex = (int) (size >> 32);
         float targetX = Float.intBitsToFloat(bucketIndex);
         float targetY = Float.intBitsToFloat((int) (size & 0xffffffffL));
@@ -53,7 +53,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         float circleY = (((float) Math.sin(primaryAngleRad)) * heightFactor) + heightBase;
 
         long primaryColorVal = 4284704497L;
-        long colorInt = Colors.d(primaryColorVal);
+        long colorInt = Colors.color(primaryColorVal);
 
         // Dark theme uses a stronger tint, 0.18, than light, 0.12.
         float alphaOpaque = 0.18f;
@@ -61,10 +61,10 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
             alphaOpaque = 0.12f;
         }
 
-        long alphaWithColor = ColorStop.b(alphaOpaque, colorInt);
+        long alphaWithColor = ColorStop.withAlpha(alphaOpaque, colorInt);
         ColorStop stop1 = new ColorStop(alphaWithColor);
 
-        long fullAlpha = ColorStop.f;
+        long fullAlpha = ColorStop.TRANSPARENT;
         ColorStop stop2 = new ColorStop(fullAlpha);
 
         List colorStops = kotlin.collections.CollectionsKt.listOf(new ColorStop[] { stop1, stop2 });
@@ -83,7 +83,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         // The same centre is packed again for the draw call.
         long centerBits = ((long) Float.floatToRawIntBits(circleX) << 32) | (Float.floatToRawIntBits(circleY) & 0xffffffffL);
 
-        scope.p0(brush1, radius1, centerBits);
+        scope.drawCircle(brush1, radius1, centerBits);
 
         float secondaryAngle = ((Number) this.otherAngleState.getValue()).floatValue();
         double secondaryAngleRad = Math.toRadians(secondaryAngle);
@@ -95,7 +95,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         float circle2Y = (((float) Math.sin(secondaryAngleRad)) * scaledHeight2) + baseY2;
 
         long secondaryColorVal = 4279548070L;
-        long secondaryColorInt = Colors.d(secondaryColorVal);
+        long secondaryColorInt = Colors.color(secondaryColorVal);
 
         // Dark theme again gets the stronger alpha, 0.15 versus 0.10.
         float secondaryAlpha = 0.15f;
@@ -103,7 +103,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
             secondaryAlpha = 0.10f;
         }
 
-        long alphaWithAccent = ColorStop.b(secondaryAlpha, secondaryColorInt);
+        long alphaWithAccent = ColorStop.withAlpha(secondaryAlpha, secondaryColorInt);
         ColorStop stopA = new ColorStop(alphaWithAccent);
         ColorStop stopB = new ColorStop(fullAlpha);
 
@@ -119,7 +119,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         RadialBrush brush2 = new RadialBrush(alphaAccentList, desiredCombination, radius2);
 
         long centerInt2 = ((long) Float.floatToRawIntBits(circle2X) << 32) | (Float.floatToRawIntBits(circle2Y) & 0xffffffffL);
-        scope.p0(brush2, radius2, centerInt2);
+        scope.drawCircle(brush2, radius2, centerInt2);
 
         return Unit.INSTANCE;
     }

@@ -50,8 +50,8 @@ public class MainActivity extends Activity {
     public final MutableState statusFlag = new MutableState(false);
     final compose.FrameClock frameClock = new compose.FrameClock();
     final animation.InfiniteTransition glow = new animation.InfiniteTransition();
-    public final animation.AnimatedFloat angle = glow.a(0f, 360f, 8000);
-    public final animation.AnimatedFloat otherAngle = glow.a(90f, 450f, 12000);
+    public final animation.AnimatedFloat angle = glow.animateFloat(0f, 360f, 8000);
+    public final animation.AnimatedFloat otherAngle = glow.animateFloat(90f, 450f, 12000);
     public MutableState serverUrl, token, themeMode, running, status, detail;
     final FieldSource urlSource = new FieldSource();
     final FieldSource tokenSource = new FieldSource();
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         setContentView(root);
         new ComposeScope(root).setContent((c, changed) -> {
             boolean dark = isDark();
-            ProvidedValue scheme = components.ColorSchemes.a.provides(dark ? components.ColorSchemes.dark : components.ColorSchemes.light);
+            ProvidedValue scheme = components.ColorSchemes.local.provides(dark ? components.ColorSchemes.dark : components.ColorSchemes.light);
             ComposeUtils.provide(new ProvidedValue[] {scheme}, new ContentLambda(this, themeMode, dark, 0, (byte) 0), (ComposeScope) c, 0);
             return Unit.INSTANCE;
         });
@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 
     public void ScreenContent(MutableState theme, boolean isDark, ComposeScope c, int changed) {
         c.startRestartGroup(-1283470112);
-        components.ColorScheme scheme = (components.ColorScheme) c.consume(components.ColorSchemes.a);
+        components.ColorScheme scheme = (components.ColorScheme) c.consume(components.ColorSchemes.local);
         Widgets.Canvas(new DrawIndicator(isDark, angle, otherAngle), c);
         ProvidedValue textColor = ColorLocals.localColor.provides(new ColorStop(scheme.onBackground));
         ComposeUtils.provide(new ProvidedValue[] {textColor}, (k, ch) -> {

@@ -54,13 +54,13 @@ public class CollectingCoroutineTest {
 
         Blk() {super(2, null);}
 
-        public Continuation n(Object v, Continuation c) {return this;}
+        public Continuation create(Object v, Continuation c) {return this;}
 
-        public Object q(Object r) {return r;}
+        public Object invokeSuspend(Object r) {return r;}
 
         public Object invoke(Object t, Object k) {
             got = t;
-            locked = m.l;
+            locked = m.locked;
             return "ok";
         }
     }
@@ -75,10 +75,10 @@ public class CollectingCoroutineTest {
     @Test
     public void glowMovesUntilPolicyStopsIt() {
         InfiniteTransition t = new InfiniteTransition(), t2 = new InfiniteTransition();
-        animation.AnimatedFloat a = t.a(0, 360, 1000), b = t2.a(0, 360, 1000);
+        animation.AnimatedFloat a = t.animateFloat(0, 360, 1000), b = t2.animateFloat(0, 360, 1000);
         Done d = new Done(), d2 = new Done();
         d.c = new FrameClock();
-        d2.c = d.c.plus(new ContextElement(animation.InfiniteAnimationPolicy.d) {});
+        d2.c = d.c.plus(new ContextElement(animation.InfiniteAnimationPolicy.KEY) {});
         assertSame(SUSP, new CollectingCoroutine(new MutableState(null), t, null).invoke((CoroutineScope) () -> d.c, d));
         new CollectingCoroutine(new MutableState(null), t2, null).invoke((CoroutineScope) () -> d2.c, d2);
         idle(500);
@@ -95,13 +95,13 @@ public class CollectingCoroutineTest {
         boolean[] firstCancelled = {false};
         Function2 block = (v, k) -> {
             ks[v == j1 ? 0 : 1] = (Continuation) k;
-            firstCancelled[0] = j1.c;
+            firstCancelled[0] = j1.cancelled;
             return SUSP;
         };
         class ContextOf extends Lambda implements Function1 {
             ContextOf() {super(1);}
 
-            public Object invoke(Object s) {return ((CoroutineScope) s).i();}
+            public Object invoke(Object s) {return ((CoroutineScope) s).getCoroutineContext();}
         }
         CollectingCoroutine c = new CollectingCoroutine(new ContextOf(), ref, block, null);
         c.invoke((CoroutineScope) () -> j1, new Done());
@@ -109,7 +109,7 @@ public class CollectingCoroutineTest {
         c.invoke((CoroutineScope) () -> j2, new Done());
         assertTrue(firstCancelled[0]);
         Object second = ref.get();
-        assertSame(j2, ((Session) second).a);
+        assertSame(j2, ((Session) second).job);
         ks[0].resumeWith("r1");
         assertSame(second, ref.get());
         ks[1].resumeWith("r2");
@@ -124,20 +124,20 @@ public class CollectingCoroutineTest {
 
     @Test
     public void sharingStartsAsTheStrategySays() {
-        assertEquals(5f, share(StartStrategies.a).v);
-        MutableStateFlow f = share(StartStrategies.b);
-        assertEquals(0f, f.v);
-        f.i(coroutines.flow.NopCollector.d, new Done());
-        assertEquals(5f, f.v);
+        assertEquals(5f, share(StartStrategies.EAGERLY).value);
+        MutableStateFlow f = share(StartStrategies.LAZILY);
+        assertEquals(0f, f.value);
+        f.collect(coroutines.flow.NopCollector.INSTANCE, new Done());
+        assertEquals(5f, f.value);
         f = share(n -> SharingCommand.values()[((Integer) n + 2) % 3]);
-        assertEquals(0f, f.v);
-        f.i(coroutines.flow.NopCollector.d, new Done());
-        assertEquals(5f, f.v);
-        f.g(null, 7f);
-        f.i(coroutines.flow.NopCollector.d, new Done());
-        assertEquals(7f, f.v);
-        f.i(coroutines.flow.NopCollector.d, new Done());
-        assertEquals(1f, f.v);
+        assertEquals(0f, f.value);
+        f.collect(coroutines.flow.NopCollector.INSTANCE, new Done());
+        assertEquals(5f, f.value);
+        f.updateState(null, 7f);
+        f.collect(coroutines.flow.NopCollector.INSTANCE, new Done());
+        assertEquals(7f, f.value);
+        f.collect(coroutines.flow.NopCollector.INSTANCE, new Done());
+        assertEquals(1f, f.value);
     }
 
     @Test
@@ -149,7 +149,7 @@ public class CollectingCoroutineTest {
         assertSame(SUSP, new CollectingCoroutine(10f, an, spec, lis, null, 7).invoke(null, new Done()));
         lis.setValue((Function1) v -> got[1] = v);
         idle(50);
-        float mid = (Float) an.d();
+        float mid = (Float) an.getValue();
         assertTrue(mid > 0 && mid < 10);
         idle(100);
         assertNull(got[0]);
@@ -164,8 +164,8 @@ public class CollectingCoroutineTest {
         CollectingCoroutine c4 = new CollectingCoroutine((Function1) x -> seen[0] = x, new coroutines.BlockInput(), new coroutines.BlockOptions(), null, 4);
         assertSame(SUSP, c4.invoke(s, d));
         assertSame(s, seen[0]);
-        CollectingCoroutine r4 = (CollectingCoroutine) c4.n(s, d);
-        r4.q(null);
+        CollectingCoroutine r4 = (CollectingCoroutine) c4.create(s, d);
+        r4.invokeSuspend(null);
         r4.resumeWith(Unit.INSTANCE);
         assertTrue(d.r instanceof coroutines.Failure);
 
@@ -177,7 +177,7 @@ public class CollectingCoroutineTest {
 
         ClassifierHolder h = new ClassifierHolder(RuntimeEnvironment.getApplication()), bad = new ClassifierHolder(null);
         Blk b = new Blk();
-        b.m = h.e;
+        b.m = h.mutex;
         CollectingCoroutine c6 = new CollectingCoroutine(h, b, null);
         assertEquals("ok", c6.invoke(null, d));
         TextClassifier t1 = (TextClassifier) b.got;
@@ -188,18 +188,18 @@ public class CollectingCoroutineTest {
         c6.invoke(null, d);
         assertNotSame(t1, b.got);
         assertThrows(NullPointerException.class, () -> new CollectingCoroutine(bad, b, null).invoke(null, d));
-        assertFalse(bad.e.l);
+        assertFalse(bad.mutex.locked);
 
         input.PointerInputNode node = new input.PointerInputNode();
         input.GestureParameter prm = new input.GestureParameter();
-        Function3 gesture = (t, p, k) -> seen[2] = ((input.PointerTracker) t).n == node && p == prm;
+        Function3 gesture = (t, p, k) -> seen[2] = ((input.PointerTracker) t).node == node && p == prm;
         assertSame(Unit.INSTANCE, new CollectingCoroutine(node, gesture, prm, null, 9).invoke((CoroutineScope) () -> d.c, d));
         assertEquals(true, seen[2]);
 
         for (int i = 3; i < 6; i++) {
             CollectingCoroutine u = new CollectingCoroutine(null, null, null, null, null, i);
             u.label = 7;
-            assertEquals("call to 'resume' before 'invoke' with coroutine", assertThrows(IllegalStateException.class, () -> u.q(null)).getMessage());
+            assertEquals("call to 'resume' before 'invoke' with coroutine", assertThrows(IllegalStateException.class, () -> u.invokeSuspend(null)).getMessage());
         }
     }
 }

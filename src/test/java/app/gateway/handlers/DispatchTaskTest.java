@@ -25,8 +25,8 @@ public class DispatchTaskTest {
 
     static scroll.BringIntoViewRequest req(units.Rect bounds, List done) {
         scroll.BringIntoViewRequest g = new scroll.BringIntoViewRequest();
-        g.a = () -> bounds;
-        g.b = value -> done.add(g);
+        g.currentBounds = () -> bounds;
+        g.waiter = value -> done.add(g);
         return g;
     }
 
@@ -37,91 +37,91 @@ public class DispatchTaskTest {
         compose.SlotTable table = new compose.SlotTable();
         int[] o = {1};
         compose.ScopeHolder holder = new compose.ScopeHolder();
-        scope.M.b = owner;
-        scope.M.e = true;
-        scope.G = table;
-        scope.o = o;
-        scope.v = holder;
+        scope.registration.owner = owner;
+        scope.registration.pendingErrors = true;
+        scope.slotTable = table;
+        scope.providerList = o;
+        scope.scopeHolder = holder;
         assertThrows(NullPointerException.class, () -> new DispatchTask(scope, new compose.CompositionOwner(), new compose.SlotTable(), null).invoke());
-        assertSame(owner, scope.M.b);
-        assertTrue(scope.M.e);
-        assertSame(table, scope.G);
-        assertSame(o, scope.o);
-        assertSame(holder, scope.v);
+        assertSame(owner, scope.registration.owner);
+        assertTrue(scope.registration.pendingErrors);
+        assertSame(table, scope.slotTable);
+        assertSame(o, scope.providerList);
+        assertSame(holder, scope.scopeHolder);
     }
 
     @Test
     public void kind2RemovesCompletedTailAndClearsWOnlyOncePlaced() {
         scroll.ContentInViewNode state = new scroll.ContentInViewNode();
-        state.x = pack(100, 100);
+        state.viewportSize = pack(100, 100);
         List done = new ArrayList();
         units.Rect out = new units.Rect(0, 150, 10, 200), in = new units.Rect(0, 0, 10, 10);
         scroll.BringIntoViewRequest first = req(out, done), second = req(in, done), third = req(null, done);
-        state.v.a.d = new Object[]{first, second, third};
-        state.v.a.f = 3;
-        state.w = true;
-        state.u = () -> out;
+        state.queue.requests.content = new Object[]{first, second, third};
+        state.queue.requests.size = 3;
+        state.trackingFocus = true;
+        state.focusedBounds = () -> out;
         scroll.ScrollResult result = new scroll.ScrollResult();
         run(state, result, null, 2);
         assertEquals(Arrays.asList(third, second), done);
-        assertEquals(1, state.v.a.f);
-        assertTrue(state.w);
-        assertEquals(100f, result.e, 0);
-        state.u = () -> in;
+        assertEquals(1, state.queue.requests.size);
+        assertTrue(state.trackingFocus);
+        assertEquals(100f, result.amount, 0);
+        state.focusedBounds = () -> in;
         run(state, result, null, 2);
-        assertFalse(state.w);
+        assertFalse(state.trackingFocus);
     }
 
     @Test
     public void kind3PutsVisibleItemsFirstThenAnchoredRangesWithNewHead() {
         compose.Anchor anchor = new compose.Anchor();
-        anchor.a = 1;
+        anchor.location = 1;
         compose.SlotWriter writer = new compose.SlotWriter();
         lazy.SourceItem v0 = new lazy.SourceItem(0, "v0", 7), v1 = new lazy.SourceItem(2, "v1", 5);
-        writer.d = new List[]{null, Arrays.asList(v0, v1)};
+        writer.groupItems = new List[]{null, Arrays.asList(v0, v1)};
         lazy.SourceItem r0 = new lazy.SourceItem(4, "r0", 5), r1 = new lazy.SourceItem(6, "r1", 5), r2 = new lazy.SourceItem(8, "r2", 5);
         lazy.AnchoredRanges ranges = new lazy.AnchoredRanges();
         ranges.put(5, Arrays.asList(r0, r1, r2));
-        List out = ((lazy.SourceItems) run(anchor, writer, ranges, 3)).a;
-        assertEquals(1, writer.t);
+        List out = ((lazy.SourceItems) run(anchor, writer, ranges, 3)).items;
+        assertEquals(1, writer.currentGroup);
         lazy.SourceItem head = (lazy.SourceItem) out.remove(2);
         assertEquals(Arrays.asList(v0, v1, r1, r2), out);
-        assertEquals(4, head.a);
-        assertNull(head.c);
-        assertEquals(5, (int) head.b);
+        assertEquals(4, head.index);
+        assertNull(head.value);
+        assertEquals(5, (int) head.rangeUid);
     }
 
     @Test
     public void kind4ClampsWindowAndCoversClippedItems() {
         collection.MutableVector content = new collection.MutableVector();
-        content.d = new Object[]{new lazy.Interval(0, 5), new lazy.Interval(5, 4), new lazy.Interval(9, 1)};
-        content.f = 3;
+        content.content = new Object[]{new lazy.Interval(0, 5), new lazy.Interval(5, 4), new lazy.Interval(9, 1)};
+        content.size = 3;
         lazy.ListContent entry = new lazy.ListContent();
-        entry.a = new lazy.KeyIndex();
-        entry.a.a = 10;
-        entry.a.b = content;
+        entry.intervals = new lazy.KeyIndex();
+        entry.intervals.number = 10;
+        entry.intervals.data = content;
         lazy.LazyListState last = new lazy.LazyListState();
-        last.e.e = new MutableState(new kotlin.ranges.IntRange(6, 15));
-        lazy.KeyIndex idx = ((lazy.ItemProvider) run(new MutableState(entry), last, new lazy.StickyIndex(), 4)).d;
-        assertEquals(6, idx.a);
-        assertEquals(4, idx.c.length);
-        for (int k = 0; k < 4; k++) assertEquals(6 + k, ((lazy.DefaultKey) idx.c[k]).a);
-        assertSame(idx.c[3], ((collection.MutableIntObjectMap) idx.b).get(9));
+        last.nearestRange.state = new MutableState(new kotlin.ranges.IntRange(6, 15));
+        lazy.KeyIndex idx = ((lazy.ItemProvider) run(new MutableState(entry), last, new lazy.StickyIndex(), 4)).keyIndex;
+        assertEquals(6, idx.number);
+        assertEquals(4, idx.keys.length);
+        for (int k = 0; k < 4; k++) assertEquals(6 + k, ((lazy.DefaultKey) idx.keys[k]).index);
+        assertSame(idx.keys[3], ((collection.MutableIntObjectMap) idx.data).get(9));
     }
 
     @Test
     public void kind5TranslatesByNegatedOffset() {
         scroll.ResponderNode node = new scroll.ResponderNode();
-        node.r = new scroll.ContentInViewNode();
-        node.r.x = pack(100, 100);
+        node.node = new scroll.ContentInViewNode();
+        node.node.viewportSize = pack(100, 100);
         scroll.ContainerCoordinates parent = new scroll.ContainerCoordinates();
-        parent.a = pack(0, 50);
+        parent.position = pack(0, 50);
         scroll.ChildCoordinates child = new scroll.ChildCoordinates();
-        child.a = new units.Rect(0, 200, 10, 250);
+        child.bounds = new units.Rect(0, 200, 10, 250);
         units.Rect r = (units.Rect) run(node, parent, child, 5);
-        assertEquals(50f, r.b, 0);
-        assertEquals(100f, r.d, 0);
-        child.a = null;
+        assertEquals(50f, r.top, 0);
+        assertEquals(100f, r.bottom, 0);
+        child.bounds = null;
         assertNull(run(node, parent, child, 5));
     }
 
@@ -130,7 +130,7 @@ public class DispatchTaskTest {
         compose.AtomicCounter counter = new compose.AtomicCounter();
         counter.set(3 << 27 | 5);
         compose.CounterSnapshot snap = new compose.CounterSnapshot();
-        snap.c = counter;
+        snap.counter = counter;
         kotlin.jvm.internal.Ref.IntRef tag = new kotlin.jvm.internal.Ref.IntRef();
         tag.element = 3;
         int[] seen = {0};

@@ -84,7 +84,7 @@ public class AppTest {
         for (String s : new String[] {"Server URL", "Token", "Start", "Theme: system", "Service stopped", GatewayService.statusText}) assertTrue(s, shown.contains(s));
         assertEquals(2, ofType(root, EditText.class).size());
         assertEquals(1, ofType(root, Widgets.CanvasView.class).size());
-        assertEquals(new graphics.ColorStop(components.ColorSchemes.light.n).argb(), background(a));
+        assertEquals(new graphics.ColorStop(components.ColorSchemes.light.background).argb(), background(a));
         for (int mode = 0; mode < 3; mode++) {
             FrameLayout frame = new FrameLayout(a);
             new ComposeScope(frame).setContent(new ContentLambda(a, a.themeMode, false, mode, (byte) 0));
@@ -161,7 +161,7 @@ public class AppTest {
             assertEquals(step[1], ShadowToast.getTextOfLatestToast());
             assertTrue(texts(root).contains("Theme: " + step[0]));
             components.ColorScheme scheme = step[0].equals("dark") ? components.ColorSchemes.dark : components.ColorSchemes.light;
-            assertEquals(new graphics.ColorStop(scheme.n).argb(), background(a));
+            assertEquals(new graphics.ColorStop(scheme.background).argb(), background(a));
         }
     }
 
