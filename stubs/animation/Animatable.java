@@ -2,9 +2,9 @@
 package animation;
 
 import android.view.Choreographer;
-import kotlin.Unit;
 import compose.MutableState;
 import coroutines.context.Continuation;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Animatable {

@@ -3,8 +3,9 @@ package animation;
 
 import android.animation.ValueAnimator;
 import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class DurationScaleReader implements kotlin.jvm.functions.Function0 {
+public final class DurationScaleReader implements Function0 {
     public DurationScaleReader(int kind, CoroutineScope scope) {
     }
 

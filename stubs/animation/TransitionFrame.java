@@ -2,9 +2,9 @@
 package animation;
 
 import android.animation.ValueAnimator;
+import compose.MutableState;
 import coroutines.CoroutineScope;
 import kotlin.Unit;
-import compose.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 

@@ -3,8 +3,8 @@ package components;
 
 import android.widget.FrameLayout;
 import compose.ComposeScope;
-import kotlin.jvm.functions.Function2;
 import graphics.ColorStop;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier;
 
 public final class SurfaceKt {

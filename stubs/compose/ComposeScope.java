@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import composition.LocalMap;
-import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import nodes.NodeConstructor;
 import nodes.NodeSetter;
-import kotlin.jvm.internal.Intrinsics;
 
 public class ComposeScope {
     public static final Object EMPTY = new Object();
@@ -38,10 +38,10 @@ public class ComposeScope {
     public final Context context;
     public long compositeKeyHash;
     public boolean inserting;
-    public compose.Registration registration = new compose.Registration();
-    public compose.SlotTable slotTable;
+    public Registration registration = new Registration();
+    public SlotTable slotTable;
     public int[] providerList;
-    public compose.ScopeHolder scopeHolder;
+    public ScopeHolder scopeHolder;
     LocalMap locals = new LocalMap();
     final Group root = new Group(0, null);
     Group group = root;

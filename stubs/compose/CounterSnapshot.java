@@ -2,5 +2,5 @@
 package compose;
 
 public class CounterSnapshot {
-    public compose.AtomicCounter counter;
+    public AtomicCounter counter;
 }

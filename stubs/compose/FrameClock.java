@@ -6,8 +6,8 @@ import coroutines.context.ContextElement;
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
 import coroutines.context.Key;
-import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameClock extends ContextElement {
     public static final Key KEY = new Key() {};

@@ -6,10 +6,14 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import graphics.DrawScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import modifiers.SizeModifiers;
 
 public final class Widgets {
-    public static void Button(String text, kotlin.jvm.functions.Function0 onClick, ComposeScope c) {
+    public static void Button(String text, Function0 onClick, ComposeScope c) {
         Button view = (Button) c.startView(Button::new);
         view.setText(text);
         view.setOnClickListener(v -> onClick.invoke());
@@ -23,16 +27,16 @@ public final class Widgets {
         c.endNode(true);
     }
 
-    public static void Canvas(kotlin.jvm.functions.Function1 onDraw, ComposeScope c) {
+    public static void Canvas(Function1 onDraw, ComposeScope c) {
         CanvasView view = (CanvasView) c.startView(CanvasView::new);
-        modifiers.SizeModifiers.fillMaxSize.apply(view);
+        SizeModifiers.fillMaxSize.apply(view);
         view.onDraw = onDraw;
         view.invalidate();
         c.endNode(true);
     }
 
     public static final class CanvasView extends View {
-        public kotlin.jvm.functions.Function1 onDraw;
+        public Function1 onDraw;
 
         CanvasView(Context context) {
             super(context);
@@ -40,7 +44,7 @@ public final class Widgets {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            onDraw.invoke(new graphics.DrawScope(canvas, getWidth(), getHeight()));
+            onDraw.invoke(new DrawScope(canvas, getWidth(), getHeight()));
         }
     }
 }

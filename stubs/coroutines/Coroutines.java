@@ -3,11 +3,11 @@ package coroutines;
 
 import android.os.Handler;
 import android.os.Looper;
-import kotlin.Unit;
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
-import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 public final class Coroutines {
     public static Job getJob(CoroutineContext c) {

@@ -1,12 +1,12 @@
 // Stand-in for the runtime's job context element: cancelling completes it, which resumes whoever joined it.
 package coroutines;
 
-import kotlin.Unit;
 import coroutines.context.ContextElement;
 import coroutines.context.Continuation;
 import coroutines.context.Key;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Job extends ContextElement {

@@ -1,9 +1,9 @@
 // Stand-in for the runtime's mutex: lock waits in turn while it is held, unlock hands it on.
 package coroutines;
 
-import kotlin.Unit;
 import coroutines.context.Continuation;
 import java.util.ArrayDeque;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Mutex {

@@ -1,9 +1,9 @@
 // Stand-in for the toolkit's never-ending block: it calls the function with its scope, then waits for good.
 package coroutines;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class NeverEndingBlock implements Function2 {
     public final BlockScope scope;

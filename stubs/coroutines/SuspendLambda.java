@@ -24,7 +24,7 @@ public abstract class SuspendLambda implements Continuation {
         try {
             r = invokeSuspend(r);
         } catch (Throwable t) {
-            r = new coroutines.Failure(t);
+            r = new Failure(t);
         }
         if (r != CoroutineSingletons.COROUTINE_SUSPENDED) completion.resumeWith(r);
     }

@@ -19,7 +19,7 @@ public final class DrawScope {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 
-    public void drawCircle(graphics.RadialBrush brush, float radius, long center) {
+    public void drawCircle(RadialBrush brush, float radius, long center) {
         Paint paint = new Paint();
         paint.setShader(brush.shader());
         canvas.drawCircle(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center), radius, paint);

@@ -3,9 +3,10 @@ package lazy;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class AnchoredRanges extends HashMap {
     public List rangesFor(Integer uid) {
-        return (List) getOrDefault(uid, kotlin.collections.CollectionsKt.emptyList());
+        return (List) getOrDefault(uid, CollectionsKt.emptyList());
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the toolkit's interval search.
 package lazy;
 
+import collection.MutableVector;
+
 public final class Intervals {
-    public static int search(int pos, collection.MutableVector v) {
+    public static int search(int pos, MutableVector v) {
         int lo = 0, hi = v.size - 1;
         while (lo <= hi) {
             int mid = (lo + hi) >>> 1;

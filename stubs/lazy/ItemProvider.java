@@ -5,9 +5,9 @@ public class ItemProvider {
     public final LazyListState state;
     public final ListContent content;
     public final StickyIndex stickyIndex;
-    public final lazy.KeyIndex keyIndex;
+    public final KeyIndex keyIndex;
 
-    public ItemProvider(LazyListState state, ListContent content, StickyIndex stickyIndex, lazy.KeyIndex keyIndex) {
+    public ItemProvider(LazyListState state, ListContent content, StickyIndex stickyIndex, KeyIndex keyIndex) {
         this.state = state;
         this.content = content;
         this.stickyIndex = stickyIndex;

@@ -2,5 +2,5 @@
 package lazy;
 
 public class ListContent {
-    public lazy.KeyIndex intervals;
+    public KeyIndex intervals;
 }

@@ -1,12 +1,14 @@
 // Stand-in for the toolkit's bring-into-view node; viewportSize is the container size, packed floats as offsets are.
 package scroll;
 
+import collection.MutableVector;
+import kotlin.jvm.functions.Function0;
 import units.Rect;
 
 public class ContentInViewNode {
     public RequestQueue queue = new RequestQueue();
     public boolean trackingFocus;
-    public kotlin.jvm.functions.Function0 focusedBounds;
+    public Function0 focusedBounds;
     public long viewportSize;
 
     public static boolean isFullyVisible(ContentInViewNode s, Rect r, long unused, long unused2, int mask) {
@@ -14,7 +16,7 @@ public class ContentInViewNode {
     }
 
     public static float scrollAmount(ContentInViewNode s, Measurements unused, long unused2) {
-        collection.MutableVector q = s.queue.requests;
+        MutableVector q = s.queue.requests;
         Rect r = q.size == 0 ? null : (Rect) ((BringIntoViewRequest) q.content[q.size - 1]).currentBounds.invoke();
         return r == null ? 0 : Float.intBitsToFloat((int) s.offsetToBringIntoView(r, s.viewportSize, 0L));
     }

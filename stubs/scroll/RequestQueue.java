@@ -1,6 +1,8 @@
 // Stand-in for the toolkit's queue of bring-into-view requests.
 package scroll;
 
+import collection.MutableVector;
+
 public class RequestQueue {
-    public collection.MutableVector requests = new collection.MutableVector();
+    public MutableVector requests = new MutableVector();
 }

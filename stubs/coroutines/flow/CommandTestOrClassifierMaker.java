@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
-import kotlin.jvm.functions.Function2;
 import helpers.ClassifierHolder;
+import kotlin.jvm.functions.Function2;
 
 public final class CommandTestOrClassifierMaker implements Function2 {
     public ClassifierHolder holder;

@@ -1,8 +1,8 @@
 // Stand-in for the runtime's drop-while flow: values are skipped while the test holds, then all pass.
 package coroutines.flow;
 
-import kotlin.Unit;
 import coroutines.context.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class DropWhileFlow implements Flow {

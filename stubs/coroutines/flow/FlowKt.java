@@ -1,11 +1,11 @@
 // Stand-in for the runtime's flow operators: NO_VALUE marks no value, distinctUntilChanged drops repeats, first waits for the first value that passes.
 package coroutines.flow;
 
-import kotlin.Unit;
 import coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowKt {
     public static final Object NO_VALUE = new Object();

@@ -1,13 +1,13 @@
 // Stand-in for the runtime's mutable state flow: each collector gets the current value, then every change; the subscription count counts the collectors.
 package coroutines.flow;
 
-import kotlin.Unit;
 import coroutines.context.Continuation;
-import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableStateFlow implements Flow, Function2 {
     public Object value;

@@ -10,12 +10,12 @@ public final class TransformFlow implements Flow {
     public final Function3 transform;
     public final Flow upstream;
 
-    public TransformFlow(Function3 transform, Flow upstream, CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
+    public TransformFlow(Function3 transform, Flow upstream, CoroutineContext c, int capacity, BufferOverflow overflow) {
         this.transform = transform;
         this.upstream = upstream;
     }
 
-    public TransformFlow fuse(CoroutineContext c, int capacity, coroutines.flow.BufferOverflow overflow) {
+    public TransformFlow fuse(CoroutineContext c, int capacity, BufferOverflow overflow) {
         return this;
     }
 

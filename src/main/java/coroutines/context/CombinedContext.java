@@ -1,9 +1,8 @@
 package coroutines.context;
 
-import kotlin.jvm.functions.Function2;
-
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import support.FoldOperation;

@@ -1,8 +1,8 @@
 package coroutines.context;
 
-import kotlin.jvm.functions.Function2;
-
 import java.io.Serializable;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * The neutral context: plus returns the other context, fold returns initial untouched, and get

@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import runtime.Checks;
+
 /**
  * Lets the delegate be resumed at most once. result is UNDECIDED, a stored value,
  * COROUTINE_SUSPENDED or RESUMED.
@@ -76,7 +78,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
 
         // Reached when the continuation is resumed a second time.
         String msg = "Already resumed";
-        runtime.Checks.throwIllegalState(msg);
+        Checks.throwIllegalState(msg);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package ui.state;
 
-import kotlin.Unit;
-
 import chains.ModifierChains;
 
 import components.FieldDefaults;
@@ -16,9 +14,11 @@ import composition.LocalMap;
 
 import fields.FieldElement;
 
-import kotlin.jvm.functions.Function2;
-
 import helpers.TextHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxLayout;
 import layout.Padding;
@@ -36,8 +36,6 @@ import nodes.NodeConstructor;
 import nodes.NodeOwner;
 import nodes.NodeSetter;
 import nodes.NodeSetters;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerLambda implements Function2 {
     public final MutableState state;

@@ -1,7 +1,5 @@
 package ui.state;
 
-import kotlin.Unit;
-
 import components.FieldSource;
 import components.FieldStyle;
 
@@ -10,10 +8,11 @@ import compose.ComposeUtils;
 
 import composition.ComposableContent;
 
+import input.InputOptions;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
-import input.InputOptions;
 
 import layout.Padding;
 

@@ -1,10 +1,9 @@
 package ui.state;
 
-import kotlin.Unit;
-
 import compose.ComposeScope;
 import compose.ComposeUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import typography.TextStyle;

@@ -9,9 +9,9 @@ import compose.LocalKey;
 import compose.ProvidedValue;
 import compose.RecomposeScope;
 
-import kotlin.jvm.functions.Function2;
-
 import graphics.ColorStop;
+
+import kotlin.jvm.functions.Function2;
 
 import measure.LayoutChild;
 import measure.LayoutIdData;

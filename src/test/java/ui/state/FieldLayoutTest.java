@@ -8,21 +8,31 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
 import components.*;
+
 import compose.*;
-import kotlin.jvm.functions.Function2;
+
 import graphics.ColorStop;
+
+import kotlin.jvm.functions.Function2;
+
 import layout.Insets;
 import layout.Padding;
+
 import measure.LayoutChild;
 import measure.LayoutIds;
+
 import modifiers.EmptyModifier;
 import modifiers.ModifierNode;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
 import typography.TextStyle;
+
 import values.StateValue;
 
 @RunWith(RobolectricTestRunner.class)

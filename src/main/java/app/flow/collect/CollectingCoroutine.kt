@@ -3,36 +3,66 @@ package app.flow.collect
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
-import coroutines.flow.DropWhileFlow
-import coroutines.CoroutineScope
+import animation.Animatable
+import animation.DurationScaleReader
 import animation.InfiniteAnimationPolicy
+import animation.InfiniteTransition
+import animation.PositiveScaleTest
 import animation.ScaleFlowBody
-import coroutines.BlockScope
+import animation.TransitionFrame
+import animation.TweenSpec
 import com.smsway.gateway.GatewayService
 import com.smsway.gateway.MainActivity
-import coroutines.flow.SharingStarted
-import coroutines.flow.MutableStateFlow
-import coroutines.flow.SharingCommand
-import coroutines.flow.StartedCommands
+import compose.FrameClock
+import compose.MutableState
+import coroutines.BlockInput
+import coroutines.BlockOptions
+import coroutines.BlockScope
+import coroutines.CoroutineScope
+import coroutines.Coroutines
+import coroutines.Failure
+import coroutines.Mutex
+import coroutines.NeverEndingBlock
+import coroutines.SuspendLambda
+import coroutines.Unreachable
+import coroutines.context.Continuation
+import coroutines.context.EmptyCoroutineContext
+import coroutines.flow.BlockFlow
+import coroutines.flow.BufferOverflow
+import coroutines.flow.CommandCollector
 import coroutines.flow.CommandTestOrClassifierMaker
+import coroutines.flow.DropWhileFlow
+import coroutines.flow.Flow
+import coroutines.flow.FlowKt
+import coroutines.flow.HasSubscriber
+import coroutines.flow.MutableStateFlow
+import coroutines.flow.NopCollector
+import coroutines.flow.SharingCommand
+import coroutines.flow.SharingStarted
+import coroutines.flow.StartStrategies
+import coroutines.flow.StartedCommands
+import coroutines.flow.TransformFlow
+import graphics.Colors
+import helpers.ClassifierBlock
+import helpers.ClassifierHolder
+import input.GestureBlock
 import input.GestureParameter
+import input.PointerInput
+import input.PointerInputNode
+import input.PointerTracker
 import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import java.util.function.Consumer
-import animation.PositiveScaleTest
-import animation.InfiniteTransition
-import animation.TweenSpec
-import compose.MutableState
-import input.PointerTracker
-import input.GestureBlock
-import input.PointerInputNode
+import runtime.Checks
+import scroll.ScrollCapture
+import units.IntRect
 
 /**
  * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [q] runs.
  */
-class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?> {
+class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -55,7 +85,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
         createValue: Function1<Any?, Any?>,
         reference: AtomicReference<Any?>,
         block: Function2<Any?, Any?, Any?>,
-        completion: coroutines.context.Continuation?
+        completion: Continuation?
     ) : super(2, completion) {
         stateIndex = 0
         receiver = createValue as Lambda<*>
@@ -68,7 +98,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
         receiver: Any?,
         firstArg: Any?,
         secondArg: Any?,
-        completion: coroutines.context.Continuation?,
+        completion: Continuation?,
         stateIndex: Int
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -82,7 +112,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
         receiver: Any?,
         firstArg: Any?,
         secondArg: Any?,
-        completion: coroutines.context.Continuation?,
+        completion: Continuation?,
         stateIndex: Int
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -91,28 +121,28 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
         this.secondArg = secondArg
     }
 
-    constructor(state: MutableState, owner: InfiniteTransition, completion: coroutines.context.Continuation?) : super(2, completion) {
+    constructor(state: MutableState, owner: InfiniteTransition, completion: Continuation?) : super(2, completion) {
         stateIndex = 8
         firstArg = state
         secondArg = owner
     }
 
-    constructor(holder: helpers.ClassifierHolder, block: Function2<Any?, Any?, Any?>, completion: coroutines.context.Continuation?) : super(2, completion) {
+    constructor(holder: ClassifierHolder, block: Function2<Any?, Any?, Any?>, completion: Continuation?) : super(2, completion) {
         stateIndex = 6
         firstArg = holder
-        secondArg = block as coroutines.SuspendLambda
+        secondArg = block as SuspendLambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (stateIndex) {
             // These bodies never complete normally.
             3, 4, 8 -> {
-                (create(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation) as CollectingCoroutine).invokeSuspend(Unit)
                 // q's return value is dropped here, so the caller always sees COROUTINE_SUSPENDED
                 // from these bodies, even when q returned a finished result.
                 COROUTINE_SUSPENDED
             }
-            else -> (create(p1, p2 as coroutines.context.Continuation) as CollectingCoroutine).invokeSuspend(Unit)
+            else -> (create(p1, p2 as Continuation) as CollectingCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -121,7 +151,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
      * Bodies 0, 1, 4, 8 and 9 take the argument as value, bodies 2, 3, 5 and 7 keep the value
      * captured at construction, and body 6 ignores it.
      */
-    override fun create(argument: Any?, completion: coroutines.context.Continuation): coroutines.context.Continuation = when (stateIndex) {
+    override fun create(argument: Any?, completion: Continuation): Continuation = when (stateIndex) {
         0 -> CollectingCoroutine(
             receiver as Function1<Any?, Any?>,
             firstArg as AtomicReference<Any?>,
@@ -133,7 +163,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
         3 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 3)
         4 -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 4).also { it.value = argument }
         5 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 5)
-        6 -> CollectingCoroutine(firstArg as helpers.ClassifierHolder, secondArg as Function2<Any?, Any?, Any?>, completion)
+        6 -> CollectingCoroutine(firstArg as ClassifierHolder, secondArg as Function2<Any?, Any?, Any?>, completion)
         7 -> CollectingCoroutine(value, receiver, firstArg, secondArg, completion, 7)
         8 -> CollectingCoroutine(firstArg as MutableState, secondArg as InfiniteTransition, completion).also { it.value = argument }
         else -> CollectingCoroutine(receiver, firstArg, secondArg, completion, 9).also { it.value = argument }
@@ -155,9 +185,9 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 var resumedFromBlock = false
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         val scope = value as CoroutineScope
-                        session = Session(coroutines.Coroutines.getJob(scope.getCoroutineContext()), (receiver as Function1<Any?, Any?>).invoke(scope))
+                        session = Session(Coroutines.getJob(scope.getCoroutineContext()), (receiver as Function1<Any?, Any?>).invoke(scope))
                         // getAndSet is atomic, so a later starter always gets this session back as
                         // its previous one.
                         val previous = reference.getAndSet(session) as Session?
@@ -177,7 +207,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     }
                     1 -> {
                         session = value as Session
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                     }
                     2 -> {
                         session = value as Session
@@ -186,13 +216,13 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         resumedFromBlock = true
                     }
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val outcome = try {
                     if (resumedFromBlock) {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         result
                     } else {
                         val block = secondArg as Function2<Any?, Any?, Any?>
@@ -222,13 +252,13 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 val stateFlow = firstArg as MutableStateFlow
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         // Ordinal 0 collects upstream into the state flow, ordinal 1 does nothing,
                         // and ordinal 2 resets the flow to the initial value. Any other ordinal
-                        // goes to coroutines.Unreachable.noWhenBranchMatched() and returns null.
+                        // goes to Unreachable.noWhenBranchMatched() and returns null.
                         val ordinal = (value as SharingCommand).ordinal
                         if (ordinal == 0) {
-                            val upstream = receiver as coroutines.flow.Flow
+                            val upstream = receiver as Flow
                             label = 1
                             return if (upstream.collect(stateFlow, this) === suspended) suspended else finished
                         }
@@ -237,56 +267,56 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         }
                         if (ordinal == 2) {
                             val initial = secondArg as Float?
-                            if ((initial as Any?) === coroutines.flow.FlowKt.NO_VALUE) {
+                            if ((initial as Any?) === FlowKt.NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
                             stateFlow.updateState(null, initial)
                             return finished
                         }
-                        coroutines.Unreachable.noWhenBranchMatched()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                     1 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         return finished
                     }
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
             }
             2 -> {
-                val upstream = receiver as coroutines.flow.Flow
+                val upstream = receiver as Flow
                 val stateFlow = firstArg as MutableStateFlow
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         val started = value as SharingStarted
-                        // coroutines.flow.StartStrategies.EAGERLY collects at once and coroutines.flow.StartStrategies.LAZILY waits for the first subscriber.
+                        // StartStrategies.EAGERLY collects at once and StartStrategies.LAZILY waits for the first subscriber.
                         // Any other strategy turns subscription counts into commands.
-                        if (started === coroutines.flow.StartStrategies.EAGERLY) {
+                        if (started === StartStrategies.EAGERLY) {
                             label = 1
                             return if (upstream.collect(stateFlow, this) === suspended) suspended else finished
                         }
-                        if (started !== coroutines.flow.StartStrategies.LAZILY) {
+                        if (started !== StartStrategies.LAZILY) {
                             val subscriptions = stateFlow.getSubscriptionCount()
                             val command = StartedCommands(started, null)
-                            val context = coroutines.context.EmptyCoroutineContext.INSTANCE
-                            val overflow = coroutines.flow.BufferOverflow.SUSPEND
-                            val commands = coroutines.flow.TransformFlow(command, subscriptions, context, -2, overflow)
+                            val context = EmptyCoroutineContext.INSTANCE
+                            val overflow = BufferOverflow.SUSPEND
+                            val commands = TransformFlow(command, subscriptions, context, -2, overflow)
                             val filter = CommandTestOrClassifierMaker(2, null, 0)
-                            val distinctCommands = coroutines.flow.FlowKt.distinctUntilChanged(coroutines.flow.FlowKt.distinctUntilChanged(DropWhileFlow(6, commands, filter)))
+                            val distinctCommands = FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(DropWhileFlow(6, commands, filter)))
                             // Each command is handled by body 1 with the same upstream, state flow
                             // and initial value.
                             val collector = CollectingCoroutine(upstream, stateFlow, secondArg as Float?, null, 1)
                             // Label 4 is set before the collection starts, so its resume takes the
                             // finished branch it shares with label 3.
                             label = 4
-                            val action = coroutines.flow.CommandCollector(collector, null)
-                            val collected = coroutines.flow.TransformFlow(action, distinctCommands, context, -2, overflow)
+                            val action = CommandCollector(collector, null)
+                            val collected = TransformFlow(action, distinctCommands, context, -2, overflow)
                                 .fuse(context, 0, overflow)
-                                .collect(coroutines.flow.NopCollector.INSTANCE, this)
+                                .collect(NopCollector.INSTANCE, this)
                             if (collected === suspended) {
                                 return suspended
                             }
@@ -294,23 +324,23 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         }
                         // Waits for the first subscriber before collecting.
                         val subscriptions = stateFlow.getSubscriptionCount()
-                        val predicate = coroutines.flow.HasSubscriber(2, null)
+                        val predicate = HasSubscriber(2, null)
                         label = 2
-                        if (coroutines.flow.FlowKt.first(subscriptions, predicate, this) === suspended) {
+                        if (FlowKt.first(subscriptions, predicate, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         return finished
                     }
-                    2 -> coroutines.Failure.throwOnFailure(result)
+                    2 -> Failure.throwOnFailure(result)
                     3, 4 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         return finished
                     }
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -326,16 +356,16 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 // Polls the gateway service state every two seconds.
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         label = 1
                         // The first read happens after the first two-second delay, not at start.
-                        if (coroutines.Coroutines.delay(2000L, this) === suspended) {
+                        if (Coroutines.delay(2000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> coroutines.Failure.throwOnFailure(result)
+                    1 -> Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -351,84 +381,84 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     // Label is set before the delay, so a resume re-enters the loop through the
                     // label 1 branch.
                     label = 1
-                } while (coroutines.Coroutines.delay(2000L, this) !== suspended)
+                } while (Coroutines.delay(2000L, this) !== suspended)
                 return suspended
             }
             4 -> {
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         val scope = value as BlockScope
-                        val block = coroutines.NeverEndingBlock(scope, receiver as Function1<Any?, Any?>, firstArg as coroutines.BlockInput, secondArg as coroutines.BlockOptions, null)
+                        val block = NeverEndingBlock(scope, receiver as Function1<Any?, Any?>, firstArg as BlockInput, secondArg as BlockOptions, null)
                         label = 1
-                        if (coroutines.Coroutines.coroutineScope(block, this) === suspended) {
+                        if (Coroutines.coroutineScope(block, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> coroutines.Failure.throwOnFailure(result)
+                    1 -> Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                coroutines.Unreachable.blockReturned()
+                Unreachable.blockReturned()
                 return null
             }
             5 -> {
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
-                        val captureScope = value as scroll.ScrollCapture
+                        Failure.throwOnFailure(result)
+                        val captureScope = value as ScrollCapture
                         val session = receiver as ScrollCaptureSession
                         val rect = firstArg as Rect
                         // The Rect fields are passed in left, top, right, bottom order.
-                        val bounds = units.IntRect(rect.left, rect.top, rect.right, rect.bottom)
+                        val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                         label = 1
-                        outcome = scroll.ScrollCapture.capture(captureScope, session, bounds, this)
+                        outcome = ScrollCapture.capture(captureScope, session, bounds, this)
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         outcome = result
                     }
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val captured = outcome as units.IntRect
-                (secondArg as Consumer<Any?>).accept(graphics.Colors.toAndroidRect(captured))
+                val captured = outcome as IntRect
+                (secondArg as Consumer<Any?>).accept(Colors.toAndroidRect(captured))
                 return finished
             }
             6 -> {
                 // Gets a usable text classifier under the holder's lock, then runs the block with it.
                 if (label == 3) {
-                    coroutines.Failure.throwOnFailure(result)
+                    Failure.throwOnFailure(result)
                     return result
                 }
                 if (label != 0 && label != 1 && label != 2) {
-                    runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val mutex: coroutines.Mutex
+                val mutex: Mutex
                 val classifier: TextClassifier?
                 if (label == 2) {
-                    mutex = value as coroutines.Mutex
+                    mutex = value as Mutex
                     try {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
                         mutex.unlock(null)
                         throw e
                     }
                 } else {
-                    val holder: helpers.ClassifierHolder
+                    val holder: ClassifierHolder
                     if (label == 0) {
-                        coroutines.Failure.throwOnFailure(result)
-                        holder = firstArg as helpers.ClassifierHolder
+                        Failure.throwOnFailure(result)
+                        holder = firstArg as ClassifierHolder
                         mutex = holder.mutex
                         value = mutex
                         // The holder and the mutex are saved before waiting on the lock, so the
@@ -439,14 +469,14 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                             return suspended
                         }
                     } else {
-                        holder = receiver as helpers.ClassifierHolder
-                        mutex = value as coroutines.Mutex
-                        coroutines.Failure.throwOnFailure(result)
+                        holder = receiver as ClassifierHolder
+                        mutex = value as Mutex
+                        Failure.throwOnFailure(result)
                     }
                     try {
                         val current = holder.classifier
                         // A destroyed or missing classifier is not reused. A new one is made
-                        // through coroutines.Coroutines.withTimeoutOrNull with the value 300L, and its result may be null, which
+                        // through Coroutines.withTimeoutOrNull with the value 300L, and its result may be null, which
                         // is passed on to the block unchanged.
                         if (current != null && !current.isDestroyed) {
                             classifier = current
@@ -457,7 +487,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                             // across this suspension.
                             receiver = null
                             label = 2
-                            val created = coroutines.Coroutines.withTimeoutOrNull(300L, create, this)
+                            val created = Coroutines.withTimeoutOrNull(300L, create, this)
                             if (created === suspended) {
                                 return suspended
                             }
@@ -471,19 +501,19 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 // The lock is released before the block runs, so the block never runs while
                 // holding it. Every earlier failure releases it in its catch.
                 mutex.unlock(null)
-                val task = helpers.ClassifierBlock(classifier, secondArg as Function2<Any?, Any?, Any?>, null)
+                val task = ClassifierBlock(classifier, secondArg as Function2<Any?, Any?, Any?>, null)
                 value = null
                 receiver = null
                 label = 3
                 // Label 3 is set first, so a suspension here resumes in the early return at the
                 // top of this body.
-                return coroutines.Coroutines.withTimeoutOrNull(200L, task, this)
+                return Coroutines.withTimeoutOrNull(200L, task, this)
             }
             7 -> {
-                val animatable = receiver as animation.Animatable
+                val animatable = receiver as Animatable
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         // No animation runs when the target already equals the current value, and
                         // the listener is not called in that case.
                         if (value == animatable.state.getValue()) {
@@ -492,13 +522,13 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                         val target = value
                         val spec = (firstArg as MutableState).getValue() as TweenSpec
                         label = 1
-                        if (animation.Animatable.animateTo(animatable, target, spec, null, this, 12) === suspended) {
+                        if (Animatable.animateTo(animatable, target, spec, null, this, 12) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> coroutines.Failure.throwOnFailure(result)
+                    1 -> Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -516,7 +546,7 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 val scope: CoroutineScope
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         scope = value as CoroutineScope
                         frames = Ref.FloatRef()
                         // frames.element starts at 1, so the first pass waits for a frame without first
@@ -526,16 +556,16 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     1 -> {
                         frames = receiver as Ref.FloatRef
                         scope = value as CoroutineScope
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         if (frames.element == 0.0f) {
-                            val source = animation.DurationScaleReader(11, scope)
+                            val source = DurationScaleReader(11, scope)
                             val flowBlock = ScaleFlowBody(source, null)
-                            val trigger = coroutines.flow.BlockFlow(flowBlock)
+                            val trigger = BlockFlow(flowBlock)
                             val predicate = PositiveScaleTest(2, null)
                             value = scope
                             receiver = frames
                             label = 2
-                            if (coroutines.flow.FlowKt.first(trigger, predicate, this) === suspended) {
+                            if (FlowKt.first(trigger, predicate, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -543,40 +573,40 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                     2 -> {
                         frames = receiver as Ref.FloatRef
                         scope = value as CoroutineScope
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                     }
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 while (true) {
                     val state = firstArg as MutableState
                     val owner = secondArg as InfiniteTransition
-                    val frameCallback = animation.TransitionFrame(state, owner, frames, scope, 1)
+                    val frameCallback = TransitionFrame(state, owner, frames, scope, 1)
                     value = scope
                     receiver = frames
                     label = 1
-                    // If the context holds a InfiniteAnimationPolicy.KEY element, the loop stops through coroutines.Unreachable.stopForPolicy() and
+                    // If the context holds a InfiniteAnimationPolicy.KEY element, the loop stops through Unreachable.stopForPolicy() and
                     // the body returns null.
                     if (getContext().get(InfiniteAnimationPolicy.KEY) != null) {
-                        coroutines.Unreachable.stopForPolicy()
+                        Unreachable.stopForPolicy()
                         break
                     }
                     // The frame callback can change frames.element. A value of zero makes the loop wait
                     // on the trigger flow before the next frame.
-                    if (compose.FrameClock.of(getContext()).withFrameNanos(frameCallback, this) === suspended) {
+                    if (FrameClock.of(getContext()).withFrameNanos(frameCallback, this) === suspended) {
                         return suspended
                     }
                     if (frames.element == 0.0f) {
-                        val source = animation.DurationScaleReader(11, scope)
+                        val source = DurationScaleReader(11, scope)
                         val flowBlock = ScaleFlowBody(source, null)
-                        val trigger = coroutines.flow.BlockFlow(flowBlock)
+                        val trigger = BlockFlow(flowBlock)
                         val predicate = PositiveScaleTest(2, null)
                         value = scope
                         receiver = frames
                         label = 2
-                        if (coroutines.flow.FlowKt.first(trigger, predicate, this) === suspended) {
+                        if (FlowKt.first(trigger, predicate, this) === suspended) {
                             return suspended
                         }
                     }
@@ -590,18 +620,18 @@ class CollectingCoroutine : coroutines.SuspendLambda, Function2<Any?, Any?, Any?
                 var outcome: Any? = finished
                 when (label) {
                     0 -> {
-                        coroutines.Failure.throwOnFailure(result)
+                        Failure.throwOnFailure(result)
                         val scope = value as CoroutineScope
                         val tracker = PointerTracker(node)
                         val gesture = GestureBlock(scope, firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as GestureParameter, tracker, null)
                         label = 1
-                        if (input.PointerInput.run(node, gesture, this) === suspended) {
+                        if (PointerInput.run(node, gesture, this) === suspended) {
                             outcome = suspended
                         }
                     }
-                    1 -> coroutines.Failure.throwOnFailure(result)
+                    1 -> Failure.throwOnFailure(result)
                     else -> {
-                        runtime.Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }

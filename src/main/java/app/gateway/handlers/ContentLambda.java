@@ -2,14 +2,16 @@ package app.gateway.handlers;
 
 import com.smsway.gateway.MainActivity;
 
+import components.ColorScheme;
+import components.ColorSchemes;
 import components.SurfaceKt;
 
-import kotlin.Unit;
-
+import compose.ComposableLambdas;
 import compose.ComposeScope;
 import compose.ComposeUtils;
 import compose.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import modifiers.SizeModifiers;
@@ -65,8 +67,8 @@ public final class ContentLambda implements Function2 {
                      boolean flag = this.flag;
                      // Mode 0 wraps a nested ContentLambda in mode 1 and passes it as the content
                      // of SurfaceKt.a.
-                     SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, ((components.ColorScheme) scopeComposer.consume(components.ColorSchemes.local)).background, 0L, 0.0F, null,
-                             compose.ComposableLambdas.rememberComposableLambda(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
+                     SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, ((ColorScheme) scopeComposer.consume(ColorSchemes.local)).background, 0L, 0.0F, null,
+                             ComposableLambdas.rememberComposableLambda(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
                              scopeComposer, 12582918, 122);
                  } else {
                      scopeComposer.skipToGroupEnd();

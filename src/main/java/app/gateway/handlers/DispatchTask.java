@@ -1,22 +1,29 @@
 package app.gateway.handlers;
 
-import lazy.KeyIndex;
-
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import scroll.ContainerCoordinates;
-import coroutines.flow.DropWhileFlow;
-
+import collection.IntObjectMaps;
+import collection.MutableIntObjectMap;
+import collection.MutableVector;
 
 import com.smsway.gateway.MainActivity;
 
+import compose.Anchor;
+import compose.AtomicCounter;
+import compose.ComposeScope;
+import compose.CompositionOwner;
+import compose.CounterAction;
+import compose.CounterSnapshot;
 import compose.MutableState;
+import compose.PendingState;
+import compose.Registration;
+import compose.ScopeHolder;
+import compose.SlotTable;
+import compose.SlotWriter;
 import compose.ThemeState;
 
-import collection.MutableIntObjectMap;
-import collection.IntObjectMaps;
-import compose.ScopeHolder;
+import coroutines.flow.DropWhileFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,19 +32,45 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import compose.SlotTable;
-import compose.SlotWriter;
-import compose.PendingState;
-
-import scroll.ScrollResult;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import lazy.AnchoredRanges;
+import lazy.DefaultKey;
+import lazy.Interval;
+import lazy.Intervals;
+import lazy.ItemProvider;
+import lazy.KeyIndex;
+import lazy.LazyListState;
+import lazy.ListContent;
+import lazy.SourceItem;
+import lazy.SourceItems;
+import lazy.StickyIndex;
+
+import runtime.Checks;
+
+import scroll.BringIntoViewRequest;
+import scroll.ChildCoordinates;
+import scroll.ContainerCoordinates;
+import scroll.ContentInViewNode;
+import scroll.Measurements;
+import scroll.RequestQueue;
+import scroll.ResponderNode;
+import scroll.ScrollResult;
+
+import units.PackedValues;
+import units.Rect;
 
 /**
  * One callback whose behaviour is chosen by kind. target, holder and extra are untyped, and each
  * branch of a() casts them to the types it needs.
  */
-public final class DispatchTask implements kotlin.jvm.functions.Function0 {
+public final class DispatchTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object holder;
@@ -58,7 +91,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     /**
      * Always selects branch 1.
      */
-    public DispatchTask(compose.ComposeScope target, compose.CompositionOwner holder, SlotTable extra, PendingState state) {
+    public DispatchTask(ComposeScope target, CompositionOwner holder, SlotTable extra, PendingState state) {
         this.kind = 1;
         this.target = target;
         this.holder = holder;
@@ -74,13 +107,13 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 MainActivity activity = (MainActivity) extra;
                 int flags = MainActivity.NO_FLAGS;
 
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 String current = (String) modeState.getValue();
                 // Cycles system to light to dark. Any value other than system or light, including
                 // dark, goes back to system.
                 String next = "system";
-                if (kotlin.jvm.internal.Intrinsics.areEqual(current, "system")) next = "light";
-                else if (kotlin.jvm.internal.Intrinsics.areEqual(current, "light")) next = "dark";
+                if (Intrinsics.areEqual(current, "system")) next = "light";
+                else if (Intrinsics.areEqual(current, "light")) next = "dark";
                 // The in-memory state changes first. apply() then persists asynchronously under
                 // theme_mode, so the new mode shows before the write finishes.
                 modeState.setValue(next);
@@ -91,14 +124,14 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
             }
 
             case 1: {
-                compose.ComposeScope scope = (compose.ComposeScope) target;
-                compose.CompositionOwner owner = (compose.CompositionOwner) holder;
+                ComposeScope scope = (ComposeScope) target;
+                CompositionOwner owner = (CompositionOwner) holder;
                 SlotTable slot = (SlotTable) extra;
 
                 // Every field swapped below is restored in a finally block, in reverse order. reg
                 // and scope get their earlier values back even when the body throws.
-                compose.Registration reg = scope.registration;
-                compose.CompositionOwner lastComposer = reg.owner;
+                Registration reg = scope.registration;
+                CompositionOwner lastComposer = reg.owner;
                 try {
                     reg.owner = owner;
                     SlotTable slotTable = scope.slotTable;
@@ -129,17 +162,17 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
             }
 
             case 2: {
-                scroll.ContentInViewNode state = (scroll.ContentInViewNode) target;
+                ContentInViewNode state = (ContentInViewNode) target;
                 ScrollResult result = (ScrollResult) holder;
-                scroll.Measurements measurements = (scroll.Measurements) extra;
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                Measurements measurements = (Measurements) extra;
+                Unit unit = Unit.INSTANCE;
 
-                scroll.RequestQueue chain = state.queue;
+                RequestQueue chain = state.queue;
                 // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
                 // the first one whose node exists but cannot be placed. An empty vector also ends
                 // the loop.
                 while (true) {
-                    collection.MutableVector vector = chain.requests;
+                    MutableVector vector = chain.requests;
                     int size = vector.size;
                     if (size == 0) {
                         break;
@@ -148,25 +181,25 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
                     int index = size - 1;
-                    scroll.BringIntoViewRequest top = (scroll.BringIntoViewRequest) vector.content[index];
-                    units.Rect node = (units.Rect) top.currentBounds.invoke();
+                    BringIntoViewRequest top = (BringIntoViewRequest) vector.content[index];
+                    Rect node = (Rect) top.currentBounds.invoke();
                     // stop at the first pending request that cannot be placed yet
-                    if (node != null && !scroll.ContentInViewNode.isFullyVisible(state, node, 0L, 0L, 3)) {
+                    if (node != null && !ContentInViewNode.isFullyVisible(state, node, 0L, 0L, 3)) {
                         break;
                     }
                     // Removes the last entry and completes its b with unit. Every completed
                     // request is therefore also removed.
-                    collection.MutableVector entries = chain.requests;
-                    ((scroll.BringIntoViewRequest) entries.removeAt(entries.size - 1)).waiter.resume(unit);
+                    MutableVector entries = chain.requests;
+                    ((BringIntoViewRequest) entries.removeAt(entries.size - 1)).waiter.resume(unit);
                 }
 
                 // w is cleared only once the node from u has been placed. If that node is null or
                 // not placed, w stays set and the attempt repeats on the next run.
                 if (state.trackingFocus) {
-                    units.Rect target = (units.Rect) state.focusedBounds.invoke();
+                    Rect target = (Rect) state.focusedBounds.invoke();
                     boolean placedFocus;
                     if (target != null) {
-                        placedFocus = scroll.ContentInViewNode.isFullyVisible(state, target, 0L, 0L, 3);
+                        placedFocus = ContentInViewNode.isFullyVisible(state, target, 0L, 0L, 3);
                     } else {
                         placedFocus = false;
                     }
@@ -175,12 +208,12 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 // e is recomputed on every run, whether or not any request completed.
-                result.amount = scroll.ContentInViewNode.scrollAmount(state, measurements, 0L);
+                result.amount = ContentInViewNode.scrollAmount(state, measurements, 0L);
                 return unit;
             }
 
             case 3: {
-                compose.Anchor state = (compose.Anchor) target;
+                Anchor state = (Anchor) target;
                 SlotWriter vector = (SlotWriter) holder;
                 AnchoredRanges list = (AnchoredRanges) extra;
 
@@ -189,36 +222,36 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     vector.advanceBy(vector.anchorIndex(state) - vector.currentGroup);
                 }
                 List visibleItems = SlotWriter.itemsAt(vector, null, vector.currentGroup, null);
-                lazy.SourceItem nearestItem = (lazy.SourceItem) kotlin.collections.CollectionsKt.lastOrNull(visibleItems);
+                SourceItem nearestItem = (SourceItem) CollectionsKt.lastOrNull(visibleItems);
                 Integer targetRangeUid = nearestItem != null ? nearestItem.rangeUid : null;
                 List anchoredRanges = list.rangesFor(targetRangeUid);
                 // When ranges exist for the nearest item's uid, the first one becomes head. head
                 // keeps first's index a and the uid, with a null middle value, and the entries
                 // after it follow.
                 if (targetRangeUid != null && !anchoredRanges.isEmpty()) {
-                    lazy.SourceItem first = (lazy.SourceItem) kotlin.collections.CollectionsKt.first(anchoredRanges);
+                    SourceItem first = (SourceItem) CollectionsKt.first(anchoredRanges);
                     List removed = setRemainCapacity(anchoredRanges, anchoredRanges.size() - 1);
                     int index = first.index;
-                    lazy.SourceItem head = new lazy.SourceItem(index, null, targetRangeUid);
-                    anchoredRanges = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(head), removed);
+                    SourceItem head = new SourceItem(index, null, targetRangeUid);
+                    anchoredRanges = CollectionsKt.plus(CollectionsKt.listOf(head), removed);
                 }
                 // Visible items come first, then the anchored ranges.
-                return new lazy.SourceItems(kotlin.collections.CollectionsKt.plus(visibleItems, anchoredRanges));
+                return new SourceItems(CollectionsKt.plus(visibleItems, anchoredRanges));
             }
 
             case 4: {
                 ThemeState slot = (ThemeState) target;
-                lazy.LazyListState lastSlot = (lazy.LazyListState) holder;
-                lazy.StickyIndex stickyIndex = (lazy.StickyIndex) extra;
+                LazyListState lastSlot = (LazyListState) holder;
+                StickyIndex stickyIndex = (StickyIndex) extra;
 
-                lazy.ListContent oldEntry = (lazy.ListContent) slot.getValue();
-                kotlin.ranges.IntProgression rangeBase = (kotlin.ranges.IntRange) ((ThemeState) lastSlot.nearestRange.state).getValue();
+                ListContent oldEntry = (ListContent) slot.getValue();
+                IntProgression rangeBase = (IntRange) ((ThemeState) lastSlot.nearestRange.state).getValue();
                 KeyIndex indices = new KeyIndex();
                 KeyIndex range = oldEntry.intervals;
                 // start comes from rangeBase.getFirst(). A negative value is reported through runtime.Checks.c.
                 int start = rangeBase.getFirst();
                 if (start < 0) {
-                    runtime.Checks.throwIllegalState("negative nearestRange.first");
+                    Checks.throwIllegalState("negative nearestRange.first");
                 }
                 // Clamps the end to the last valid index. For example, range.a = 10 and
                 // rangeBase.getLast() = 15 give endInclusive = 9.
@@ -237,22 +270,22 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     indices.keys = destination;
                     indices.number = start;
                     MutableIntObjectMap contentCapacity = new MutableIntObjectMap(contentSize);
-                    collection.MutableVector content = (collection.MutableVector) range.data;
+                    MutableVector content = (MutableVector) range.data;
                     if (start < 0 || start >= range.number) {
-                        runtime.Checks.throwIndexOutOfBounds("Index " + start + ", size " + range.number);
+                        Checks.throwIndexOutOfBounds("Index " + start + ", size " + range.number);
                     }
                     if (endInclusive < 0 || endInclusive >= range.number) {
-                        runtime.Checks.throwIndexOutOfBounds("Index " + endInclusive + ", size " + range.number);
+                        Checks.throwIndexOutOfBounds("Index " + endInclusive + ", size " + range.number);
                     }
                     if (endInclusive < start) {
-                        runtime.Checks.throwIllegalArgument("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
+                        Checks.throwIllegalArgument("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
                     }
-                    int index = lazy.Intervals.search(start, content);
-                    lazy.Interval firstRange = (lazy.Interval) content.content[index];
+                    int index = Intervals.search(start, content);
+                    Interval firstRange = (Interval) content.content[index];
                     // Walks consecutive ranges in content. Each range covers b items from a, and
                     // pos moves past each one until it passes endInclusive.
                     for (int pos = firstRange.startIndex; pos <= endInclusive; index++) {
-                        lazy.Interval currentRange = (lazy.Interval) content.content[index];
+                        Interval currentRange = (Interval) content.content[index];
                         DropWhileFlow layoutNode = currentRange.content;
                         int rangeStart = currentRange.startIndex;
                         // Clips each range to the window. A range with a = 5 and b = 4 covers
@@ -261,7 +294,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         int lastIndex = Math.min(endInclusive, rangeStart + currentRange.size - 1);
                         if (itemIndex <= lastIndex) {
                             while (true) {
-                                lazy.DefaultKey item = new lazy.DefaultKey(itemIndex);
+                                DefaultKey item = new DefaultKey(itemIndex);
                                 contentCapacity.set(itemIndex, item);
                                 destination[itemIndex - indices.number] = item;
                                 if (itemIndex == lastIndex) break;
@@ -272,23 +305,23 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     }
                     indices.data = contentCapacity;
                 }
-                return new lazy.ItemProvider(lastSlot, oldEntry, stickyIndex, indices);
+                return new ItemProvider(lastSlot, oldEntry, stickyIndex, indices);
             }
 
             case 5: {
-                scroll.ResponderNode state = (scroll.ResponderNode) target;
+                ResponderNode state = (ResponderNode) target;
                 ContainerCoordinates coordinates = (ContainerCoordinates) holder;
-                scroll.ChildCoordinates layoutCoordinates = (scroll.ChildCoordinates) extra;
+                ChildCoordinates layoutCoordinates = (ChildCoordinates) extra;
 
-                units.Rect nodeOrNull = scroll.ResponderNode.localRect(state, coordinates, layoutCoordinates);
+                Rect nodeOrNull = ResponderNode.localRect(state, coordinates, layoutCoordinates);
                 // No node means there is nothing to bring into view, so null is returned.
                 if (nodeOrNull == null) {
                     return null;
                 }
-                scroll.ContentInViewNode layoutState = state.node;
+                ContentInViewNode layoutState = state.node;
                 // Reports through runtime.Checks.c when x equals 0L.
-                if (units.PackedValues.equal(layoutState.viewportSize, 0L)) {
-                    runtime.Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                if (PackedValues.equal(layoutState.viewportSize, 0L)) {
+                    Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
                 long offset = layoutState.offsetToBringIntoView(nodeOrNull, layoutState.viewportSize, 0L);
                 // flips the sign bits of both packed float halves
@@ -296,20 +329,20 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
             }
 
             default: {
-                compose.CounterAction instance = (compose.CounterAction) target;
-                compose.CounterSnapshot snapshot = (compose.CounterSnapshot) holder;
-                kotlin.jvm.internal.Ref.IntRef returnValue = (kotlin.jvm.internal.Ref.IntRef) extra;
+                CounterAction instance = (CounterAction) target;
+                CounterSnapshot snapshot = (CounterSnapshot) holder;
+                Ref.IntRef returnValue = (Ref.IntRef) extra;
 
                 // Runs before the counter update.
                 instance.run();
-                AtomicInteger atomicInt = (compose.AtomicCounter) snapshot.counter;
+                AtomicInteger atomicInt = (AtomicCounter) snapshot.counter;
                 int id = returnValue.element;
                 int currentCount;
                 // decrement only while the 4-bit tag at bits 27..30 matches the id
                 do {
                     currentCount = atomicInt.get();
                 } while (!atomicInt.compareAndSet(currentCount, (currentCount >>> 27 & 0xf) == id ? currentCount - 1 : currentCount));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -320,8 +353,8 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
      */
     private static List setRemainCapacity(List list, int count) {
         // A count of zero or less returns an empty list without reading the list.
-        if (count <= 0) return kotlin.collections.CollectionsKt.emptyList();
-        if (count == 1) return kotlin.collections.CollectionsKt.listOf(kotlin.collections.CollectionsKt.last(list));
+        if (count <= 0) return CollectionsKt.emptyList();
+        if (count == 1) return CollectionsKt.listOf(CollectionsKt.last(list));
         ArrayList result = new ArrayList(count);
         if (list instanceof RandomAccess) {
             int size = list.size();

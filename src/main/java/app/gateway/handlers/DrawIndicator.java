@@ -1,24 +1,26 @@
 package app.gateway.handlers;
 
-import kotlin.Unit;
+import animation.AnimatedFloat;
 
 import com.smsway.gateway.MainActivity;
 
-import graphics.ColorStop;
+import compose.ThemeState;
 
-import graphics.RadialBrush;
+import graphics.ColorStop;
 import graphics.Colors;
+import graphics.DrawScope;
+import graphics.RadialBrush;
 
 import java.util.List;
 
-import animation.AnimatedFloat;
-
-import compose.ThemeState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws two radial-gradient circles whose centres move with the two angle states.
  */
-public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
+public final class DrawIndicator implements Function1 {
 
     public final boolean isDark;
     public final ThemeState angleState;
@@ -32,7 +34,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        graphics.DrawScope scope = (graphics.DrawScope) obj;
+        DrawScope scope = (DrawScope) obj;
         int flags = MainActivity.NO_FLAGS;
         scope.getClass();
 
@@ -67,7 +69,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         long fullAlpha = ColorStop.TRANSPARENT;
         ColorStop stop2 = new ColorStop(fullAlpha);
 
-        List colorStops = kotlin.collections.CollectionsKt.listOf(new ColorStop[] { stop1, stop2 });
+        List colorStops = CollectionsKt.listOf(new ColorStop[] { stop1, stop2 });
 
         int circleYInt = Float.floatToRawIntBits(circleY);
         int circleXInt = Float.floatToRawIntBits(circleX);
@@ -107,7 +109,7 @@ public final class DrawIndicator implements kotlin.jvm.functions.Function1 {
         ColorStop stopA = new ColorStop(alphaWithAccent);
         ColorStop stopB = new ColorStop(fullAlpha);
 
-        List alphaAccentList = kotlin.collections.CollectionsKt.listOf(new ColorStop[] { stopA, stopB });
+        List alphaAccentList = CollectionsKt.listOf(new ColorStop[] { stopA, stopB });
 
         int secY = Float.floatToRawIntBits(circle2Y);
         int secX = Float.floatToRawIntBits(circle2X);

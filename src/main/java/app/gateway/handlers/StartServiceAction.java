@@ -4,17 +4,18 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import kotlin.Unit;
-
 import com.smsway.gateway.GatewayService;
 import com.smsway.gateway.MainActivity;
 
 import compose.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Handler for starting the gateway service from the activity.
  */
-public final class StartServiceAction implements kotlin.jvm.functions.Function0 {
+public final class StartServiceAction implements Function0 {
     public final SharedPreferences prefs;
     public final MutableState serverUrlState;
     public final MutableState tokenState;

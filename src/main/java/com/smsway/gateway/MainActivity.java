@@ -9,16 +9,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.flow.collect.CollectingCoroutine;
+import animation.AnimatedFloat;
+import animation.InfiniteTransition;
 
+import app.flow.collect.CollectingCoroutine;
 import app.gateway.handlers.ContentLambda;
 import app.gateway.handlers.DispatchTask;
 import app.gateway.handlers.DrawIndicator;
 import app.gateway.handlers.StartServiceAction;
 
-import kotlin.Unit;
-
 import components.ColorLocals;
+import components.ColorScheme;
+import components.ColorSchemes;
 import components.FieldSource;
 import components.FieldStyle;
 import components.TextInput;
@@ -26,15 +28,19 @@ import components.TextLine;
 
 import compose.ComposeScope;
 import compose.ComposeUtils;
+import compose.FrameClock;
 import compose.MutableState;
 import compose.ProvidedValue;
 import compose.RecomposeScope;
 import compose.Widgets;
 
+import coroutines.CoroutineScope;
 import coroutines.context.Continuation;
 import coroutines.context.CoroutineContext;
 
 import graphics.ColorStop;
+
+import kotlin.Unit;
 
 import layout.Padding;
 
@@ -48,10 +54,10 @@ public class MainActivity extends Activity {
     static final FieldStyle FIELD_STYLE = new FieldStyle(0xFF6366F1L << 32, 0xFF79747EL << 32, 0x611C1B1FL << 32);
 
     public final MutableState statusFlag = new MutableState(false);
-    final compose.FrameClock frameClock = new compose.FrameClock();
-    final animation.InfiniteTransition glow = new animation.InfiniteTransition();
-    public final animation.AnimatedFloat angle = glow.animateFloat(0f, 360f, 8000);
-    public final animation.AnimatedFloat otherAngle = glow.animateFloat(90f, 450f, 12000);
+    final FrameClock frameClock = new FrameClock();
+    final InfiniteTransition glow = new InfiniteTransition();
+    public final AnimatedFloat angle = glow.animateFloat(0f, 360f, 8000);
+    public final AnimatedFloat otherAngle = glow.animateFloat(90f, 450f, 12000);
     public MutableState serverUrl, token, themeMode, running, status, detail;
     final FieldSource urlSource = new FieldSource();
     final FieldSource tokenSource = new FieldSource();
@@ -71,7 +77,7 @@ public class MainActivity extends Activity {
         setContentView(root);
         new ComposeScope(root).setContent((c, changed) -> {
             boolean dark = isDark();
-            ProvidedValue scheme = components.ColorSchemes.local.provides(dark ? components.ColorSchemes.dark : components.ColorSchemes.light);
+            ProvidedValue scheme = ColorSchemes.local.provides(dark ? ColorSchemes.dark : ColorSchemes.light);
             ComposeUtils.provide(new ProvidedValue[] {scheme}, new ContentLambda(this, themeMode, dark, 0, (byte) 0), (ComposeScope) c, 0);
             return Unit.INSTANCE;
         });
@@ -85,7 +91,7 @@ public class MainActivity extends Activity {
             }
         };
         new CollectingCoroutine(this, running, status, detail, null, 3).invoke(null, host);
-        new CollectingCoroutine(new MutableState(null), glow, null).invoke((coroutines.CoroutineScope) () -> frameClock, host);
+        new CollectingCoroutine(new MutableState(null), glow, null).invoke((CoroutineScope) () -> frameClock, host);
     }
 
     boolean isDark() {
@@ -104,7 +110,7 @@ public class MainActivity extends Activity {
 
     public void ScreenContent(MutableState theme, boolean isDark, ComposeScope c, int changed) {
         c.startRestartGroup(-1283470112);
-        components.ColorScheme scheme = (components.ColorScheme) c.consume(components.ColorSchemes.local);
+        ColorScheme scheme = (ColorScheme) c.consume(ColorSchemes.local);
         Widgets.Canvas(new DrawIndicator(isDark, angle, otherAngle), c);
         ProvidedValue textColor = ColorLocals.localColor.provides(new ColorStop(scheme.onBackground));
         ComposeUtils.provide(new ProvidedValue[] {textColor}, (k, ch) -> {

@@ -5,24 +5,34 @@ import static org.junit.Assert.*;
 import android.graphics.*;
 import android.view.*;
 import android.view.textclassifier.TextClassifier;
+
+import animation.InfiniteTransition;
 import animation.LinearEasing;
 import animation.TweenSpec;
-import coroutines.Job;
-import coroutines.CoroutineScope;
-import kotlin.Unit;
+
+import compose.FrameClock;
 import compose.MutableState;
+
+import coroutines.CoroutineScope;
+import coroutines.Job;
 import coroutines.context.*;
-import coroutines.flow.SharingStarted;
-import coroutines.flow.MutableStateFlow;
 import coroutines.flow.Flow;
+import coroutines.flow.MutableStateFlow;
 import coroutines.flow.SharingCommand;
+import coroutines.flow.SharingStarted;
 import coroutines.flow.StartStrategies;
-import kotlin.jvm.functions.Function2;
+
+import helpers.ClassifierHolder;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-import helpers.ClassifierHolder;
-import animation.InfiniteTransition;
-import compose.FrameClock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function3;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectingCoroutineTest {

@@ -17,14 +17,27 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import animation.AnimatedFloat;
+
 import app.gateway.handlers.ContentLambda;
 import app.gateway.handlers.DrawIndicator;
+
 import com.sun.net.httpserver.HttpServer;
+
+import components.ColorScheme;
+import components.ColorSchemes;
+
 import compose.ComposeScope;
 import compose.Widgets;
+
+import graphics.ColorStop;
+import graphics.DrawScope;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,7 +97,7 @@ public class AppTest {
         for (String s : new String[] {"Server URL", "Token", "Start", "Theme: system", "Service stopped", GatewayService.statusText}) assertTrue(s, shown.contains(s));
         assertEquals(2, ofType(root, EditText.class).size());
         assertEquals(1, ofType(root, Widgets.CanvasView.class).size());
-        assertEquals(new graphics.ColorStop(components.ColorSchemes.light.background).argb(), background(a));
+        assertEquals(new ColorStop(ColorSchemes.light.background).argb(), background(a));
         for (int mode = 0; mode < 3; mode++) {
             FrameLayout frame = new FrameLayout(a);
             new ComposeScope(frame).setContent(new ContentLambda(a, a.themeMode, false, mode, (byte) 0));
@@ -160,8 +173,8 @@ public class AppTest {
             assertEquals(step[0], a.getSharedPreferences("gateway", 0).getString("theme_mode", null));
             assertEquals(step[1], ShadowToast.getTextOfLatestToast());
             assertTrue(texts(root).contains("Theme: " + step[0]));
-            components.ColorScheme scheme = step[0].equals("dark") ? components.ColorSchemes.dark : components.ColorSchemes.light;
-            assertEquals(new graphics.ColorStop(scheme.background).argb(), background(a));
+            ColorScheme scheme = step[0].equals("dark") ? ColorSchemes.dark : ColorSchemes.light;
+            assertEquals(new ColorStop(scheme.background).argb(), background(a));
         }
     }
 
@@ -197,7 +210,7 @@ public class AppTest {
                 circles.add(new float[] {x, y, r});
             }
         };
-        new DrawIndicator(true, new animation.AnimatedFloat(0f), new animation.AnimatedFloat(90f)).invoke(new graphics.DrawScope(canvas, 400, 300));
+        new DrawIndicator(true, new AnimatedFloat(0f), new AnimatedFloat(90f)).invoke(new DrawScope(canvas, 400, 300));
         assertArrayEquals(new float[] {300, 100, 280}, circles.get(0), 0.01f);
         assertArrayEquals(new float[] {200, 260, 240}, circles.get(1), 0.01f);
     }

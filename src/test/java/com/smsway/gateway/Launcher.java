@@ -10,9 +10,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
 import com.sun.net.httpserver.HttpServer;
+
 import java.io.FileOutputStream;
 import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
