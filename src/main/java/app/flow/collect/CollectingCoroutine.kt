@@ -60,7 +60,7 @@ import scroll.ScrollCapture
 import units.IntRect
 
 /**
- * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [q] runs.
+ * Suspend lambda shared by several coroutine bodies; [stateIndex] selects the body that [invokeSuspend] runs.
  */
 class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
@@ -138,8 +138,8 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // These bodies never complete normally.
             3, 4, 8 -> {
                 (create(p1, p2 as Continuation) as CollectingCoroutine).invokeSuspend(Unit)
-                // q's return value is dropped here, so the caller always sees COROUTINE_SUSPENDED
-                // from these bodies, even when q returned a finished result.
+                // invokeSuspend's return value is dropped here, so the caller always sees
+                // COROUTINE_SUSPENDED from these bodies, even when it returned a finished result.
                 COROUTINE_SUSPENDED
             }
             else -> (create(p1, p2 as Continuation) as CollectingCoroutine).invokeSuspend(Unit)
@@ -293,7 +293,8 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         Failure.throwOnFailure(result)
                         val started = value as SharingStarted
-                        // StartStrategies.EAGERLY collects at once and StartStrategies.LAZILY waits for the first subscriber.
+                        // StartStrategies.EAGERLY collects at once and StartStrategies.LAZILY waits for the
+                        // first subscriber.
                         // Any other strategy turns subscription counts into commands.
                         if (started === StartStrategies.EAGERLY) {
                             label = 1
@@ -476,8 +477,8 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         val current = holder.classifier
                         // A destroyed or missing classifier is not reused. A new one is made
-                        // through Coroutines.withTimeoutOrNull with the value 300L, and its result may be null, which
-                        // is passed on to the block unchanged.
+                        // through Coroutines.withTimeoutOrNull with the value 300L, and its result may be
+                        // null, which is passed on to the block unchanged.
                         if (current != null && !current.isDestroyed) {
                             classifier = current
                         } else {
@@ -549,8 +550,8 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         Failure.throwOnFailure(result)
                         scope = value as CoroutineScope
                         frames = Ref.FloatRef()
-                        // frames.element starts at 1, so the first pass waits for a frame without first
-                        // waiting on the trigger flow.
+                        // frames.element starts at 1, so the first pass waits for a frame without
+                        // first waiting on the trigger flow.
                         frames.element = 1.0f
                     }
                     1 -> {
@@ -587,14 +588,14 @@ class CollectingCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     value = scope
                     receiver = frames
                     label = 1
-                    // If the context holds a InfiniteAnimationPolicy.KEY element, the loop stops through Unreachable.stopForPolicy() and
-                    // the body returns null.
+                    // If the context holds an InfiniteAnimationPolicy.KEY element, the loop stops through
+                    // Unreachable.stopForPolicy() and the body returns null.
                     if (getContext().get(InfiniteAnimationPolicy.KEY) != null) {
                         Unreachable.stopForPolicy()
                         break
                     }
-                    // The frame callback can change frames.element. A value of zero makes the loop wait
-                    // on the trigger flow before the next frame.
+                    // The frame callback can change frames.element. A value of zero makes the loop
+                    // wait on the trigger flow before the next frame.
                     if (FrameClock.of(getContext()).withFrameNanos(frameCallback, this) === suspended) {
                         return suspended
                     }

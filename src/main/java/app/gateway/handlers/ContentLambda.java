@@ -49,12 +49,11 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object inventory) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
                  ComposeScope scopeComposer = (ComposeScope) composer;
-                 int changedCode = (Integer) inventory;
-                 int flags = MainActivity.NO_FLAGS;
+                 int changedCode = (Integer) changed;
 
                  // Bit 0 and the low two bits of the changed code decide through shouldExecute whether content
                  // runs. When it returns false, skipToGroupEnd is called instead of emitting anything.
@@ -66,7 +65,7 @@ public final class ContentLambda implements Function2 {
                      MutableState state = this.themeState;
                      boolean flag = this.flag;
                      // Mode 0 wraps a nested ContentLambda in mode 1 and passes it as the content
-                     // of SurfaceKt.a.
+                     // of Surface.
                      SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, ((ColorScheme) scopeComposer.consume(ColorSchemes.local)).background, 0L, 0.0F, null,
                              ComposableLambdas.rememberComposableLambda(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
                              scopeComposer, 12582918, 122);
@@ -78,8 +77,7 @@ public final class ContentLambda implements Function2 {
 
             case 1: {
                  ComposeScope scopeComposer = (ComposeScope) composer;
-                 int changedCode = (Integer) inventory;
-                 int flags = MainActivity.NO_FLAGS;
+                 int changedCode = (Integer) changed;
 
                  int normalizedCode = changedCode & 1;
                  boolean cond = (changedCode & 3) != 2;
@@ -98,8 +96,7 @@ public final class ContentLambda implements Function2 {
 
             default: {
                  ComposeScope scopeComposer = (ComposeScope) composer;
-                 int changedCode = (Integer) inventory;
-                 int flags = MainActivity.NO_FLAGS;
+                 int changedCode = (Integer) changed;
 
                  // The default branch emits ScreenContent unconditionally, with the value from
                  // ComposeUtils.updateChangedFlags(7) and the incoming changed code ignored.

@@ -10,7 +10,6 @@ import collection.MutableVector;
 import com.smsway.gateway.MainActivity;
 
 import compose.Anchor;
-import compose.AtomicCounter;
 import compose.ComposeScope;
 import compose.CompositionOwner;
 import compose.CounterAction;
@@ -22,8 +21,6 @@ import compose.ScopeHolder;
 import compose.SlotTable;
 import compose.SlotWriter;
 import compose.ThemeState;
-
-import coroutines.flow.DropWhileFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 import lazy.AnchoredRanges;
@@ -68,7 +64,7 @@ import units.Rect;
 
 /**
  * One callback whose behaviour is chosen by kind. target, holder and extra are untyped, and each
- * branch of a() casts them to the types it needs.
+ * branch of invoke() casts them to the types it needs.
  */
 public final class DispatchTask implements Function0 {
     public final int kind;
@@ -77,8 +73,8 @@ public final class DispatchTask implements Function0 {
     public final Object extra;
 
     /**
-     * kind selects the branch in a(). The three objects must match the casts in that branch, or
-     * a() fails with ClassCastException.
+     * kind selects the branch in invoke(). The three objects must match the casts in that
+     * branch, or invoke() fails with ClassCastException.
      */
     public DispatchTask(Object target, Object holder, Object extra, int kind) {
         super();
@@ -105,8 +101,6 @@ public final class DispatchTask implements Function0 {
                 MutableState modeState = (MutableState) target;
                 SharedPreferences prefs = (SharedPreferences) holder;
                 MainActivity activity = (MainActivity) extra;
-                int flags = MainActivity.NO_FLAGS;
-
                 Unit unit = Unit.INSTANCE;
                 String current = (String) modeState.getValue();
                 // Cycles system to light to dark. Any value other than system or light, including
@@ -137,8 +131,8 @@ public final class DispatchTask implements Function0 {
                     SlotTable slotTable = scope.slotTable;
                     int[] providerListAndModifier = scope.providerList;
                     ScopeHolder previousScopeHolder = scope.scopeHolder;
-                    // o and v are cleared while the nested slot is active. They come back only
-                    // from the saved locals.
+                    // providerList and scopeHolder are cleared while the nested slot is active. They
+                    // come back only from the saved locals.
                     scope.providerList = null;
                     scope.scopeHolder = null;
                     try {
@@ -168,9 +162,9 @@ public final class DispatchTask implements Function0 {
                 Unit unit = Unit.INSTANCE;
 
                 RequestQueue chain = state.queue;
-                // Works from the tail of chain.a. Each pass looks at the newest entry and stops at
-                // the first one whose node exists but cannot be placed. An empty vector also ends
-                // the loop.
+                // Works from the tail of chain.requests. Each pass looks at the newest entry and stops
+                // at the first one whose bounds are known but not fully visible. An empty vector also
+                // ends the loop.
                 while (true) {
                     MutableVector vector = chain.requests;
                     int size = vector.size;
@@ -182,19 +176,20 @@ public final class DispatchTask implements Function0 {
                     }
                     int index = size - 1;
                     BringIntoViewRequest top = (BringIntoViewRequest) vector.content[index];
-                    Rect node = (Rect) top.currentBounds.invoke();
+                    Rect bounds = (Rect) top.currentBounds.invoke();
                     // stop at the first pending request that cannot be placed yet
-                    if (node != null && !ContentInViewNode.isFullyVisible(state, node, 0L, 0L, 3)) {
+                    if (bounds != null && !ContentInViewNode.isFullyVisible(state, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    // Removes the last entry and completes its b with unit. Every completed
+                    // Removes the last entry and resumes its waiter with unit. Every completed
                     // request is therefore also removed.
                     MutableVector entries = chain.requests;
                     ((BringIntoViewRequest) entries.removeAt(entries.size - 1)).waiter.resume(unit);
                 }
 
-                // w is cleared only once the node from u has been placed. If that node is null or
-                // not placed, w stays set and the attempt repeats on the next run.
+                // trackingFocus is cleared only once the focused bounds are fully visible. If they
+                // are null or not visible, trackingFocus stays set and the attempt repeats on the
+                // next run.
                 if (state.trackingFocus) {
                     Rect target = (Rect) state.focusedBounds.invoke();
                     boolean placedFocus;
@@ -207,7 +202,7 @@ public final class DispatchTask implements Function0 {
                         state.trackingFocus = false;
                     }
                 }
-                // e is recomputed on every run, whether or not any request completed.
+                // amount is recomputed on every run, whether or not any request completed.
                 result.amount = ContentInViewNode.scrollAmount(state, measurements, 0L);
                 return unit;
             }
@@ -226,7 +221,7 @@ public final class DispatchTask implements Function0 {
                 Integer targetRangeUid = nearestItem != null ? nearestItem.rangeUid : null;
                 List anchoredRanges = list.rangesFor(targetRangeUid);
                 // When ranges exist for the nearest item's uid, the first one becomes head. head
-                // keeps first's index a and the uid, with a null middle value, and the entries
+                // keeps first's index and the uid, with a null middle value, and the entries
                 // after it follow.
                 if (targetRangeUid != null && !anchoredRanges.isEmpty()) {
                     SourceItem first = (SourceItem) CollectionsKt.first(anchoredRanges);
@@ -245,15 +240,16 @@ public final class DispatchTask implements Function0 {
                 StickyIndex stickyIndex = (StickyIndex) extra;
 
                 ListContent oldEntry = (ListContent) slot.getValue();
-                IntProgression rangeBase = (IntRange) ((ThemeState) lastSlot.nearestRange.state).getValue();
+                IntRange rangeBase = (IntRange) ((ThemeState) lastSlot.nearestRange.state).getValue();
                 KeyIndex indices = new KeyIndex();
                 KeyIndex range = oldEntry.intervals;
-                // start comes from rangeBase.getFirst(). A negative value is reported through runtime.Checks.c.
+                // start comes from rangeBase.getFirst(). A negative value is reported through
+                // Checks.throwIllegalState.
                 int start = rangeBase.getFirst();
                 if (start < 0) {
                     Checks.throwIllegalState("negative nearestRange.first");
                 }
-                // Clamps the end to the last valid index. For example, range.a = 10 and
+                // Clamps the end to the last valid index. For example, range.number = 10 and
                 // rangeBase.getLast() = 15 give endInclusive = 9.
                 int endInclusive = Math.min(rangeBase.getLast(), range.number - 1);
                 // An empty window yields a zero-length array with offset 0.
@@ -264,7 +260,7 @@ public final class DispatchTask implements Function0 {
                     indices.number = 0;
                 } else {
                     // Inclusive bounds add one: start 3 and end 7 give 5 slots. destination is
-                    // indexed relative to start, which is stored in indices.a.
+                    // indexed relative to start, which is stored in indices.number.
                     int contentSize = endInclusive - start + 1;
                     Object[] destination = new Object[contentSize];
                     indices.keys = destination;
@@ -282,13 +278,12 @@ public final class DispatchTask implements Function0 {
                     }
                     int index = Intervals.search(start, content);
                     Interval firstRange = (Interval) content.content[index];
-                    // Walks consecutive ranges in content. Each range covers b items from a, and
+                    // Walks consecutive ranges in content. Each range covers size items from startIndex, and
                     // pos moves past each one until it passes endInclusive.
                     for (int pos = firstRange.startIndex; pos <= endInclusive; index++) {
                         Interval currentRange = (Interval) content.content[index];
-                        DropWhileFlow layoutNode = currentRange.content;
                         int rangeStart = currentRange.startIndex;
-                        // Clips each range to the window. A range with a = 5 and b = 4 covers
+                        // Clips each range to the window. A range with startIndex = 5 and size = 4 covers
                         // 5..8; with start 6 and end 7 only items 6 and 7 are created.
                         int itemIndex = Math.max(start, rangeStart);
                         int lastIndex = Math.min(endInclusive, rangeStart + currentRange.size - 1);
@@ -319,7 +314,7 @@ public final class DispatchTask implements Function0 {
                     return null;
                 }
                 ContentInViewNode layoutState = state.node;
-                // Reports through runtime.Checks.c when x equals 0L.
+                // Reports through Checks.throwIllegalState when viewportSize equals 0L.
                 if (PackedValues.equal(layoutState.viewportSize, 0L)) {
                     Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
@@ -335,7 +330,7 @@ public final class DispatchTask implements Function0 {
 
                 // Runs before the counter update.
                 instance.run();
-                AtomicInteger atomicInt = (AtomicCounter) snapshot.counter;
+                AtomicInteger atomicInt = snapshot.counter;
                 int id = returnValue.element;
                 int currentCount;
                 // decrement only while the 4-bit tag at bits 27..30 matches the id

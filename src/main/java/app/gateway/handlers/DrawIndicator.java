@@ -2,8 +2,6 @@ package app.gateway.handlers;
 
 import animation.AnimatedFloat;
 
-import com.smsway.gateway.MainActivity;
-
 import compose.ThemeState;
 
 import graphics.ColorStop;
@@ -35,13 +33,11 @@ public final class DrawIndicator implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope scope = (DrawScope) obj;
-        int flags = MainActivity.NO_FLAGS;
-        scope.getClass();
 
         // width and height are packed as float bits in one long
         long size = scope.getSize();
-        int bucketIndex = (int) (size >> 32);
-        float targetX = Float.intBitsToFloat(bucketIndex);
+        int widthBits = (int) (size >> 32);
+        float targetX = Float.intBitsToFloat(widthBits);
         float targetY = Float.intBitsToFloat((int) (size & 0xffffffffL));
 
         float angle = ((Number) this.angleState.getValue()).floatValue();

@@ -34,7 +34,6 @@ public final class StartServiceAction implements Function0 {
     @Override
     public final Object invoke() {
         MutableState runningState = this.runningState;
-        int flags = MainActivity.NO_FLAGS;
         MainActivity activity = this.activity;
         boolean missingPermissions;
         // When permissions are missing they are requested, and nothing else happens on this press.
@@ -74,14 +73,14 @@ public final class StartServiceAction implements Function0 {
                     statusFlag.setValue(!current);
                 } catch (Exception exception) {
                     String message = "Could not start service: " + exception.getMessage();
-                    // 1 is Toast.LENGTH_LONG, so failures stay on screen longer.
-                    Toast.makeText(activity, message, 1).show();
+                    // Failures stay on screen longer.
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
             } else {
-                Toast.makeText(activity, "URL and Token are required", 0).show();
+                Toast.makeText(activity, "URL and Token are required", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "URL and Token are required", 0).show();
+            Toast.makeText(activity, "URL and Token are required", Toast.LENGTH_SHORT).show();
         }
         return unit;
     }

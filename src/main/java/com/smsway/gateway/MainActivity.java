@@ -50,7 +50,6 @@ import ui.state.FieldLayout;
  * The gateway's screen: server URL and token fields, Start and theme buttons, and the service status.
  */
 public class MainActivity extends Activity {
-    public static final int NO_FLAGS = 0;
     static final FieldStyle FIELD_STYLE = new FieldStyle(0xFF6366F1L << 32, 0xFF79747EL << 32, 0x611C1B1FL << 32);
 
     public final MutableState statusFlag = new MutableState(false);
