@@ -52,17 +52,17 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                     otherNode = (CombinedContext) context;
                     if (otherNode == null) {
                         int count = 2;
-                        CombinedContext thiz = this;
+                        CombinedContext node = this;
 
                         while (true) {
-                            CoroutineContext thisLeft = thiz.left;
+                            CoroutineContext thisLeft = node.left;
 
                             if (!(thisLeft instanceof CombinedContext)) {
                                 thisLeft = null;
                             }
 
-                            thiz = (CombinedContext) thisLeft;
-                            if (thiz == null) {
+                            node = (CombinedContext) thisLeft;
+                            if (node == null) {
                                 // Equal sizes plus every element of this chain found in other
                                 // proves equality, assuming each key appears once per chain.
                                 boolean completeOk = size == count;
@@ -120,21 +120,21 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     @Override
     public final Element get(Key key) {
         key.getClass();
-        CombinedContext thiz = this;
+        CombinedContext node = this;
 
         while (true) {
             // The newest match wins. The walk continues left until a non-combined context answers.
-            Element got = thiz.element.get(key);
+            Element got = node.element.get(key);
             if (got != null) {
                 return got;
             }
 
-            CoroutineContext context = thiz.left;
+            CoroutineContext context = node.left;
             if (!(context instanceof CombinedContext)) {
                 return context.get(key);
             }
 
-            thiz = (CombinedContext) context;
+            node = (CombinedContext) context;
         }
     }
 
@@ -160,7 +160,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
     @Override
     public final String toString() {
-        return "[" + (String) this.fold("", new FoldOperation(16)) + "]";
+        return "[" + this.fold("", new FoldOperation(16)) + "]";
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class SafeContinuation implements Continuation, StackFrame {
 
     @Override
     public final StackFrame getCallerFrame() {
-        Continuation d2 = this.delegate;
-        if (d2 instanceof StackFrame) return (StackFrame) d2;
+        Continuation delegate = this.delegate;
+        if (delegate instanceof StackFrame) return (StackFrame) delegate;
         return null;
     }
 
@@ -77,8 +77,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
         }
 
         // Reached when the continuation is resumed a second time.
-        String msg = "Already resumed";
-        Checks.throwIllegalState(msg);
+        Checks.throwIllegalState("Already resumed");
     }
 
     @Override

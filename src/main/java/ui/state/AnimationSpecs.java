@@ -10,12 +10,8 @@ public abstract class AnimationSpecs {
     public static final TweenSpec easedSpec120;
 
     static {
-        float a = 0.4F;
-        float b = 0.0F;
-        float c = 0.6F;
-        float d = 1.0F;
         // One easing instance is shared by both eased specs.
-        CubicEasing easing = new CubicEasing(a, b, c, d);
+        CubicEasing easing = new CubicEasing(0.4F, 0.0F, 0.6F, 1.0F);
 
         LinearEasing linear = LinearEasing.INSTANCE;
         // The linear spec and easedSpec120 share the same duration and differ only in easing.

@@ -2,7 +2,6 @@ package ui.state;
 
 import chains.ModifierChains;
 
-import components.FieldDefaults;
 import components.FieldStyle;
 
 import compose.ComposeScope;
@@ -33,21 +32,20 @@ import modifiers.Modifier;
 import modifiers.ModifierPart;
 
 import nodes.NodeConstructor;
-import nodes.NodeOwner;
 import nodes.NodeSetter;
 import nodes.NodeSetters;
 
 public final class ContainerLambda implements Function2 {
     public final MutableState state;
-    public final FieldStyle textStyle;
-    public final Padding visualTransformation;
-    public final ComposableContent cursorBrush;
+    public final FieldStyle style;
+    public final Padding padding;
+    public final ComposableContent content;
 
-    public ContainerLambda(MutableState state, FieldStyle textStyle, Padding visualTransformation, ComposableContent cursorBrush) {
+    public ContainerLambda(MutableState state, FieldStyle style, Padding padding, ComposableContent content) {
         this.state = state;
-        this.textStyle = textStyle;
-        this.visualTransformation = visualTransformation;
-        this.cursorBrush = cursorBrush;
+        this.style = style;
+        this.padding = padding;
+        this.content = content;
     }
 
     @Override
@@ -62,30 +60,27 @@ public final class ContainerLambda implements Function2 {
 
             // get() reads the state's current value on every call, not a value captured when the
             // reference was created.
-            DelegatedProperty p0 = new DelegatedProperty(this.state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
+            DelegatedProperty stateProperty = new DelegatedProperty(this.state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
 
-            ModifierPart v0 = FieldLayout.containerModifier(this.textStyle);
-            float e1 = FieldDefaults.SPACING;
-
-            FieldElement r0 = new FieldElement(p0, this.visualTransformation, v0, 3);
-            Modifier decorated = ModifierChains.append(container, r0);
+            ModifierPart colorPart = FieldLayout.containerModifier(this.style);
+            FieldElement fieldElement = new FieldElement(stateProperty, this.padding, colorPart, 3);
+            Modifier decorated = ModifierChains.append(container, fieldElement);
             // The box policy places children with the default alignment.
             MeasurePolicy measurePolicy = BoxLayout.policyFor(Alignments.DEFAULT, true);
 
-            int densityThing = Long.hashCode(scope.compositeKeyHash);
+            int keyHash = Long.hashCode(scope.compositeKeyHash);
             LocalMap localMap = scope.currentLocals();
 
-            Modifier contentApplier1 = ComposedModifiers.materialize(decorated, scope);
+            Modifier materialized = ComposedModifiers.materialize(decorated, scope);
 
-            NodeOwner.INSTANCE.getClass();
-            NodeConstructor setMeasure = NodeSetters.create;
+            NodeConstructor factory = NodeSetters.create;
             // startNode must come before createNode or useNode, and endNode closes it once the
             // children are emitted.
             scope.startNode();
 
             // Create a new node while inserting, otherwise reuse the existing one.
             if (scope.inserting) {
-                scope.createNode(setMeasure);
+                scope.createNode(factory);
             } else {
                 scope.useNode();
             }
@@ -93,22 +88,19 @@ public final class ContainerLambda implements Function2 {
             ComposeUtils.set(measurePolicy, scope, NodeSetters.setMeasurePolicy);
             ComposeUtils.set(localMap, scope, NodeSetters.setLocals);
 
-            NodeSetter updateBlock = NodeSetters.setKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
 
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), densityThing)) {
-                TextHelper.updateKeyHash(densityThing, scope, densityThing, updateBlock);
+            if (scope.inserting || !Intrinsics.areEqual(scope.rememberedValue(), keyHash)) {
+                TextHelper.updateKeyHash(keyHash, scope, keyHash, setKeyHash);
             }
 
-            ComposeUtils.set(contentApplier1, scope, NodeSetters.setModifier);
-
-            ComposableContent decorationBox = this.cursorBrush;
-            Integer zero = 0;
+            ComposeUtils.set(materialized, scope, NodeSetters.setModifier);
 
             // Children are emitted after the setters and before endNode, so they attach under this
             // node.
-            decorationBox.invoke(scope, zero);
+            this.content.invoke(scope, 0);
             scope.endNode(true);
         } else {
             scope.skipToGroupEnd();

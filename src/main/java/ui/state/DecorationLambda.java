@@ -22,33 +22,33 @@ import layout.Padding;
  */
 public final class DecorationLambda implements Function2 {
     public final CharSequence text;
-    public final Function2 onValueChange;
+    public final Function2 input;
     public final FieldStyle style;
     public final Function3 transform;
-    public final Function2 decoration;
+    public final Function2 label;
     public final boolean enabled;
-    public final InputOptions modifier;
-    public final Padding visualTransformation;
-    public final FieldSource interactionSource;
-    public final ComposableContent cursorBrush;
+    public final InputOptions options;
+    public final Padding padding;
+    public final FieldSource source;
+    public final ComposableContent content;
     public final int changed;
     public final int changedMask;
 
-    public DecorationLambda(CharSequence text, Function2 onValueChange, FieldStyle style, Function3 transform,
-                            Function2 decoration, boolean enabled, InputOptions modifier, Padding visualTransformation,
-                            FieldSource interactionSource, ComposableContent cursorBrush, int changed, int changedMask) {
+    public DecorationLambda(CharSequence text, Function2 input, FieldStyle style, Function3 transform,
+                            Function2 label, boolean enabled, InputOptions options, Padding padding,
+                            FieldSource source, ComposableContent content, int changed, int changedMask) {
 
         this.text = text;
-        this.onValueChange = onValueChange;
+        this.input = input;
         this.style = style;
         this.transform = transform;
-        this.decoration = decoration;
+        this.label = label;
         this.enabled = enabled;
-        this.modifier = modifier;
-        this.visualTransformation = visualTransformation;
+        this.options = options;
+        this.padding = padding;
 
-        this.interactionSource = interactionSource;
-        this.cursorBrush = cursorBrush;
+        this.source = source;
+        this.content = content;
         this.changed = changed;
         this.changedMask = changedMask;
     }
@@ -58,23 +58,23 @@ public final class DecorationLambda implements Function2 {
         ((Integer) changed).getClass();
 
         // Bit 0 is set on changed to force execution, while changedMask passes through without it.
-        int changedOk1 = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int changedOk2 = ComposeUtils.updateChangedFlags(this.changedMask);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int maskFlags = ComposeUtils.updateChangedFlags(this.changedMask);
 
         FieldLayout.Field(
                 this.text,
-                this.onValueChange,
+                this.input,
                 this.style,
                 this.transform,
-                this.decoration,
+                this.label,
                 this.enabled,
-                this.modifier,
-                this.visualTransformation,
-                this.interactionSource,
-                this.cursorBrush,
+                this.options,
+                this.padding,
+                this.source,
+                this.content,
                 (ComposeScope) composer,
-                changedOk1,
-                changedOk2
+                changedFlags,
+                maskFlags
         );
 
         return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import reflection.ReadableProperty;
 import reflection.ReflectedCallable;
 
 import runtime.PropertyRef;
-import runtime.Reflection;
 
 /**
  * A property reference whose receiver is a MutableState.
@@ -20,7 +19,6 @@ public final class DelegatedProperty extends PropertyRef implements ReadableProp
     @Override
     public final ReflectedCallable reflected() {
         // Returns itself as its reflected form.
-        Reflection.factory.getClass();
         return this;
     }
 

@@ -13,29 +13,29 @@ import units.LayoutDirection;
  * from a copy taken at construction.
  */
 public final class ProxyLayoutScope implements Insets {
-    public final ThemeState themeState;
+    public final ThemeState insets;
 
     public ProxyLayoutScope(Insets delegate) {
-        themeState = ComposeUtils.stateOf(delegate);
+        insets = ComposeUtils.stateOf(delegate);
     }
 
     @Override
     public final int top(Density density) {
-        return ((Insets) themeState.getValue()).top(density);
+        return ((Insets) insets.getValue()).top(density);
     }
 
     @Override
     public final int left(Density density, LayoutDirection direction) {
-        return ((Insets) themeState.getValue()).left(density, direction);
+        return ((Insets) insets.getValue()).left(density, direction);
     }
 
     @Override
     public final int bottom(Density density) {
-        return ((Insets) themeState.getValue()).bottom(density);
+        return ((Insets) insets.getValue()).bottom(density);
     }
 
     @Override
     public final int right(Density density, LayoutDirection direction) {
-        return ((Insets) themeState.getValue()).right(density, direction);
+        return ((Insets) insets.getValue()).right(density, direction);
     }
 }

@@ -15,16 +15,16 @@ import typography.TextStyle;
 public final class ShowLambda implements Function2 {
     public final int changed;
     public final long color;
-    public final TextStyle modifier;
+    public final TextStyle style;
     public final Function2 content;
 
     public final int kind;
 
-    public ShowLambda(long color, TextStyle modifier, Function2 content, int changed, int kind) {
+    public ShowLambda(long color, TextStyle style, Function2 content, int changed, int kind) {
         this.kind = kind;
 
         this.color = color;
-        this.modifier = modifier;
+        this.style = style;
         this.content = content;
         this.changed = changed;
     }
@@ -38,14 +38,14 @@ public final class ShowLambda implements Function2 {
                 // OR with 1 sets bit 0, which the restarted call passes to shouldExecute as the
                 // force flag.
                 int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                StyleUtilsKt.DrawBorder(this.color, this.modifier, this.content, (ComposeScope) composer, flags);
+                StyleUtilsKt.DrawBorder(this.color, this.style, this.content, (ComposeScope) composer, flags);
 
                 break;
             } default: {
                 ((Integer) changed).getClass();
 
                 int newChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
-                FieldLayout.ProvideStyles(this.color, this.modifier, this.content, (ComposeScope) composer, newChanged);
+                FieldLayout.ProvideStyles(this.color, this.style, this.content, (ComposeScope) composer, newChanged);
                 break;
             }
         }

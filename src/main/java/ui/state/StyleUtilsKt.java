@@ -23,7 +23,7 @@ import typography.TextStyle;
 public abstract class StyleUtilsKt {
     public static final StyleConfig DEFAULT_STYLE = new StyleConfig(null, new StyleOptions());
 
-    public static final void DrawBorder(long color, TextStyle modifier, Function2 content, ComposeScope composer, int changed) {
+    public static final void DrawBorder(long color, TextStyle style, Function2 content, ComposeScope composer, int changed) {
         // A fixed group key identifies this call site across recompositions.
         composer.startRestartGroup(-684938728);
         int dirty = changed;
@@ -37,7 +37,7 @@ public abstract class StyleUtilsKt {
         }
 
         if ((changed & 48) == 0) {
-            int flags = composer.changedValue(modifier) ? 32 : 16;
+            int flags = composer.changedValue(style) ? 32 : 16;
             dirty |= flags;
         }
 
@@ -52,7 +52,7 @@ public abstract class StyleUtilsKt {
             ProvidedValue[] providers = new ProvidedValue[2];
 
             LocalKey localKey = StyleLocals.localStyle;
-            TextStyle resolved = ((TextStyle) composer.consume(localKey)).merge(modifier);
+            TextStyle resolved = ((TextStyle) composer.consume(localKey)).merge(style);
 
             ColorStop provided = new ColorStop(color);
             providers[0] = ColorLocals.localColor.provides(provided);
@@ -69,7 +69,7 @@ public abstract class StyleUtilsKt {
         if (scope != null) {
             // Saves a lambda that re-runs DrawBorder with the original changed flags on
             // recomposition.
-            Function2 block = new ShowLambda(color, modifier, content, changed, 0);
+            Function2 block = new ShowLambda(color, style, content, changed, 0);
             scope.updateBlock = block;
         }
     }
@@ -77,11 +77,11 @@ public abstract class StyleUtilsKt {
     /**
      * Returns null when the parent data is null or not a LayoutIdData.
      */
-    public static final Object getCachedValue(LayoutChild node) {
+    public static final Object getLayoutId(LayoutChild node) {
         LayoutIdData result = null;
         Object m = node.parentData();
 
-        if ((m instanceof LayoutIdData)) {
+        if (m instanceof LayoutIdData) {
             result = (LayoutIdData) m;
         }
 

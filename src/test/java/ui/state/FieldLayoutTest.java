@@ -83,7 +83,7 @@ public class FieldLayoutTest {
         ComposeScope c = compose(field(true));
         EditText edit = (EditText) child(0, 1, 0);
         assertEquals("abc", edit.getText().toString());
-        assertEquals("Container", StyleUtilsKt.getCachedValue(new LayoutChild(child(0, 0))));
+        assertEquals("Container", StyleUtilsKt.getLayoutId(new LayoutChild(child(0, 0))));
         assertLabel(12, style.unfocusedColor);
         edit.setText("");
         assertEquals("", typed);
@@ -144,9 +144,9 @@ public class FieldLayoutTest {
         assertEquals(7, StyleUtilsKt.subtractSafely(10, 3));
         assertEquals(0, StyleUtilsKt.subtractSafely(5, 8));
         View v = new View(a);
-        assertNull(StyleUtilsKt.getCachedValue(new LayoutChild(v)));
+        assertNull(StyleUtilsKt.getLayoutId(new LayoutChild(v)));
         LayoutIds.tag(EmptyModifier.INSTANCE, "Container").apply(v);
-        assertEquals("Container", StyleUtilsKt.getCachedValue(new LayoutChild(v)));
+        assertEquals("Container", StyleUtilsKt.getLayoutId(new LayoutChild(v)));
     }
 
     static Insets insets(int n) {
@@ -162,7 +162,7 @@ public class FieldLayoutTest {
     public void proxyReadsHeldInsets() {
         ProxyLayoutScope p = new ProxyLayoutScope(insets(10));
         assertEquals(11, p.left(null, null));
-        ((MutableState) p.themeState).setValue(insets(20));
+        ((MutableState) p.insets).setValue(insets(20));
         assertEquals(20, p.top(null));
         assertEquals(21, p.left(null, null));
         assertEquals(22, p.bottom(null));
