@@ -23,29 +23,29 @@ public final class ContentLambda implements Function2 {
     public final int mode;
     public final MainActivity activity;
     public final MutableState themeState;
-    public final boolean flag;
+    public final boolean isDark;
 
     /**
      * Always selects mode 2, the default branch.
      */
-    public ContentLambda(MainActivity activity, MutableState themeState, boolean flag, int mode) {
+    public ContentLambda(MainActivity activity, MutableState themeState, boolean isDark, int mode) {
         super();
         this.mode = 2;
         this.activity = activity;
         this.themeState = themeState;
-        this.flag = flag;
+        this.isDark = isDark;
     }
 
     /**
      * The trailing byte only tells this overload apart from the other one. mode is stored as
      * given.
      */
-    public ContentLambda(MainActivity activity, MutableState themeState, boolean flag, int mode, byte unused) {
+    public ContentLambda(MainActivity activity, MutableState themeState, boolean isDark, int mode, byte unused) {
         super();
         this.mode = mode;
         this.activity = activity;
         this.themeState = themeState;
-        this.flag = flag;
+        this.isDark = isDark;
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class ContentLambda implements Function2 {
                  if (requiresUpdate) {
                      MainActivity activity = this.activity;
                      MutableState state = this.themeState;
-                     boolean flag = this.flag;
+                     boolean isDark = this.isDark;
                      // Mode 0 wraps a nested ContentLambda in mode 1 and passes it as the content
                      // of Surface.
                      SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, ((ColorScheme) scopeComposer.consume(ColorSchemes.local)).background, 0L, 0.0F, null,
-                             ComposableLambdas.rememberComposableLambda(-357051687, new ContentLambda(activity, state, flag, 1, (byte) 0), scopeComposer),
+                             ComposableLambdas.rememberComposableLambda(-357051687, new ContentLambda(activity, state, isDark, 1, (byte) 0), scopeComposer),
                              scopeComposer, 12582918, 122);
                  } else {
                      scopeComposer.skipToGroupEnd();
@@ -86,8 +86,8 @@ public final class ContentLambda implements Function2 {
                  if (requires) {
                      MainActivity activity = this.activity;
                      MutableState theme = this.themeState;
-                     boolean flag = this.flag;
-                     activity.ScreenContent(theme, flag, scopeComposer, 6);
+                     boolean isDark = this.isDark;
+                     activity.ScreenContent(theme, isDark, scopeComposer, 6);
                  } else {
                      scopeComposer.skipToGroupEnd();
                  }
@@ -103,8 +103,8 @@ public final class ContentLambda implements Function2 {
                  int mapped = ComposeUtils.updateChangedFlags(7);
                  MainActivity activity = this.activity;
                  MutableState theme = this.themeState;
-                 boolean flag = this.flag;
-                 activity.ScreenContent(theme, flag, scopeComposer, mapped);
+                 boolean isDark = this.isDark;
+                 activity.ScreenContent(theme, isDark, scopeComposer, mapped);
                  return Unit.INSTANCE;
             }
         }

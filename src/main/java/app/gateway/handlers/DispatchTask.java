@@ -122,14 +122,14 @@ public final class DispatchTask implements Function0 {
                 CompositionOwner owner = (CompositionOwner) holder;
                 SlotTable slot = (SlotTable) extra;
 
-                // Every field swapped below is restored in a finally block, in reverse order. reg
-                // and scope get their earlier values back even when the body throws.
-                Registration reg = scope.registration;
-                CompositionOwner lastComposer = reg.owner;
+                // Every field swapped below is restored in a finally block, in reverse order.
+                // registration and scope get their earlier values back even when the body throws.
+                Registration registration = scope.registration;
+                CompositionOwner previousOwner = registration.owner;
                 try {
-                    reg.owner = owner;
-                    SlotTable slotTable = scope.slotTable;
-                    int[] providerListAndModifier = scope.providerList;
+                    registration.owner = owner;
+                    SlotTable previousSlotTable = scope.slotTable;
+                    int[] previousProviderList = scope.providerList;
                     ScopeHolder previousScopeHolder = scope.scopeHolder;
                     // providerList and scopeHolder are cleared while the nested slot is active. They
                     // come back only from the saved locals.
@@ -137,36 +137,36 @@ public final class DispatchTask implements Function0 {
                     scope.scopeHolder = null;
                     try {
                         scope.slotTable = slot;
-                        boolean oldPendingRecompositionErrors = reg.pendingErrors;
+                        boolean oldPendingRecompositionErrors = registration.pendingErrors;
                         try {
-                            reg.pendingErrors = false;
+                            registration.pendingErrors = false;
                             // always throws a NullPointerException
                             throw null;
                         } finally {
-                            reg.pendingErrors = oldPendingRecompositionErrors;
+                            registration.pendingErrors = oldPendingRecompositionErrors;
                         }
                     } finally {
-                        scope.slotTable = slotTable;
-                        scope.providerList = providerListAndModifier;
+                        scope.slotTable = previousSlotTable;
+                        scope.providerList = previousProviderList;
                         scope.scopeHolder = previousScopeHolder;
                     }
                 } finally {
-                    reg.owner = lastComposer;
+                    registration.owner = previousOwner;
                 }
             }
 
             case 2: {
-                ContentInViewNode state = (ContentInViewNode) target;
+                ContentInViewNode node = (ContentInViewNode) target;
                 ScrollResult result = (ScrollResult) holder;
                 Measurements measurements = (Measurements) extra;
                 Unit unit = Unit.INSTANCE;
 
-                RequestQueue chain = state.queue;
-                // Works from the tail of chain.requests. Each pass looks at the newest entry and stops
+                RequestQueue queue = node.queue;
+                // Works from the tail of queue.requests. Each pass looks at the newest entry and stops
                 // at the first one whose bounds are known but not fully visible. An empty vector also
                 // ends the loop.
                 while (true) {
-                    MutableVector vector = chain.requests;
+                    MutableVector vector = queue.requests;
                     int size = vector.size;
                     if (size == 0) {
                         break;
@@ -178,48 +178,48 @@ public final class DispatchTask implements Function0 {
                     BringIntoViewRequest top = (BringIntoViewRequest) vector.content[index];
                     Rect bounds = (Rect) top.currentBounds.invoke();
                     // stop at the first pending request that cannot be placed yet
-                    if (bounds != null && !ContentInViewNode.isFullyVisible(state, bounds, 0L, 0L, 3)) {
+                    if (bounds != null && !ContentInViewNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
                         break;
                     }
                     // Removes the last entry and resumes its waiter with unit. Every completed
                     // request is therefore also removed.
-                    MutableVector entries = chain.requests;
+                    MutableVector entries = queue.requests;
                     ((BringIntoViewRequest) entries.removeAt(entries.size - 1)).waiter.resume(unit);
                 }
 
                 // trackingFocus is cleared only once the focused bounds are fully visible. If they
                 // are null or not visible, trackingFocus stays set and the attempt repeats on the
                 // next run.
-                if (state.trackingFocus) {
-                    Rect target = (Rect) state.focusedBounds.invoke();
+                if (node.trackingFocus) {
+                    Rect target = (Rect) node.focusedBounds.invoke();
                     boolean placedFocus;
                     if (target != null) {
-                        placedFocus = ContentInViewNode.isFullyVisible(state, target, 0L, 0L, 3);
+                        placedFocus = ContentInViewNode.isFullyVisible(node, target, 0L, 0L, 3);
                     } else {
                         placedFocus = false;
                     }
                     if (placedFocus) {
-                        state.trackingFocus = false;
+                        node.trackingFocus = false;
                     }
                 }
                 // amount is recomputed on every run, whether or not any request completed.
-                result.amount = ContentInViewNode.scrollAmount(state, measurements, 0L);
+                result.amount = ContentInViewNode.scrollAmount(node, measurements, 0L);
                 return unit;
             }
 
             case 3: {
-                Anchor state = (Anchor) target;
-                SlotWriter vector = (SlotWriter) holder;
-                AnchoredRanges list = (AnchoredRanges) extra;
+                Anchor anchor = (Anchor) target;
+                SlotWriter writer = (SlotWriter) holder;
+                AnchoredRanges ranges = (AnchoredRanges) extra;
 
-                // A null state leaves vector unshifted.
-                if (state != null) {
-                    vector.advanceBy(vector.anchorIndex(state) - vector.currentGroup);
+                // A null anchor leaves writer unshifted.
+                if (anchor != null) {
+                    writer.advanceBy(writer.anchorIndex(anchor) - writer.currentGroup);
                 }
-                List visibleItems = SlotWriter.itemsAt(vector, null, vector.currentGroup, null);
+                List visibleItems = SlotWriter.itemsAt(writer, null, writer.currentGroup, null);
                 SourceItem nearestItem = (SourceItem) CollectionsKt.lastOrNull(visibleItems);
                 Integer targetRangeUid = nearestItem != null ? nearestItem.rangeUid : null;
-                List anchoredRanges = list.rangesFor(targetRangeUid);
+                List anchoredRanges = ranges.rangesFor(targetRangeUid);
                 // When ranges exist for the nearest item's uid, the first one becomes head. head
                 // keeps first's index and the uid, with a null middle value, and the entries
                 // after it follow.
@@ -236,22 +236,22 @@ public final class DispatchTask implements Function0 {
 
             case 4: {
                 ThemeState slot = (ThemeState) target;
-                LazyListState lastSlot = (LazyListState) holder;
+                LazyListState listState = (LazyListState) holder;
                 StickyIndex stickyIndex = (StickyIndex) extra;
 
-                ListContent oldEntry = (ListContent) slot.getValue();
-                IntRange rangeBase = (IntRange) ((ThemeState) lastSlot.nearestRange.state).getValue();
+                ListContent listContent = (ListContent) slot.getValue();
+                IntRange rangeBase = (IntRange) ((ThemeState) listState.nearestRange.state).getValue();
                 KeyIndex indices = new KeyIndex();
-                KeyIndex range = oldEntry.intervals;
+                KeyIndex intervals = listContent.intervals;
                 // start comes from rangeBase.getFirst(). A negative value is reported through
                 // Checks.throwIllegalState.
                 int start = rangeBase.getFirst();
                 if (start < 0) {
                     Checks.throwIllegalState("negative nearestRange.first");
                 }
-                // Clamps the end to the last valid index. For example, range.number = 10 and
+                // Clamps the end to the last valid index. For example, intervals.number = 10 and
                 // rangeBase.getLast() = 15 give endInclusive = 9.
-                int endInclusive = Math.min(rangeBase.getLast(), range.number - 1);
+                int endInclusive = Math.min(rangeBase.getLast(), intervals.number - 1);
                 // An empty window yields a zero-length array with offset 0.
                 if (endInclusive < start) {
                     MutableIntObjectMap empty = IntObjectMaps.EMPTY;
@@ -265,13 +265,13 @@ public final class DispatchTask implements Function0 {
                     Object[] destination = new Object[contentSize];
                     indices.keys = destination;
                     indices.number = start;
-                    MutableIntObjectMap contentCapacity = new MutableIntObjectMap(contentSize);
-                    MutableVector content = (MutableVector) range.data;
-                    if (start < 0 || start >= range.number) {
-                        Checks.throwIndexOutOfBounds("Index " + start + ", size " + range.number);
+                    MutableIntObjectMap keyMap = new MutableIntObjectMap(contentSize);
+                    MutableVector content = (MutableVector) intervals.data;
+                    if (start < 0 || start >= intervals.number) {
+                        Checks.throwIndexOutOfBounds("Index " + start + ", size " + intervals.number);
                     }
-                    if (endInclusive < 0 || endInclusive >= range.number) {
-                        Checks.throwIndexOutOfBounds("Index " + endInclusive + ", size " + range.number);
+                    if (endInclusive < 0 || endInclusive >= intervals.number) {
+                        Checks.throwIndexOutOfBounds("Index " + endInclusive + ", size " + intervals.number);
                     }
                     if (endInclusive < start) {
                         Checks.throwIllegalArgument("toIndex (" + endInclusive + ") should be not smaller than fromIndex (" + start + ")");
@@ -290,7 +290,7 @@ public final class DispatchTask implements Function0 {
                         if (itemIndex <= lastIndex) {
                             while (true) {
                                 DefaultKey item = new DefaultKey(itemIndex);
-                                contentCapacity.set(itemIndex, item);
+                                keyMap.set(itemIndex, item);
                                 destination[itemIndex - indices.number] = item;
                                 if (itemIndex == lastIndex) break;
                                 itemIndex++;
@@ -298,45 +298,45 @@ public final class DispatchTask implements Function0 {
                         }
                         pos += currentRange.size;
                     }
-                    indices.data = contentCapacity;
+                    indices.data = keyMap;
                 }
-                return new ItemProvider(lastSlot, oldEntry, stickyIndex, indices);
+                return new ItemProvider(listState, listContent, stickyIndex, indices);
             }
 
             case 5: {
-                ResponderNode state = (ResponderNode) target;
+                ResponderNode responder = (ResponderNode) target;
                 ContainerCoordinates coordinates = (ContainerCoordinates) holder;
                 ChildCoordinates layoutCoordinates = (ChildCoordinates) extra;
 
-                Rect nodeOrNull = ResponderNode.localRect(state, coordinates, layoutCoordinates);
+                Rect bounds = ResponderNode.localRect(responder, coordinates, layoutCoordinates);
                 // No node means there is nothing to bring into view, so null is returned.
-                if (nodeOrNull == null) {
+                if (bounds == null) {
                     return null;
                 }
-                ContentInViewNode layoutState = state.node;
+                ContentInViewNode node = responder.node;
                 // Reports through Checks.throwIllegalState when viewportSize equals 0L.
-                if (PackedValues.equal(layoutState.viewportSize, 0L)) {
+                if (PackedValues.equal(node.viewportSize, 0L)) {
                     Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
-                long offset = layoutState.offsetToBringIntoView(nodeOrNull, layoutState.viewportSize, 0L);
+                long offset = node.offsetToBringIntoView(bounds, node.viewportSize, 0L);
                 // flips the sign bits of both packed float halves
-                return nodeOrNull.translate(offset ^ 0x8000000080000000L);
+                return bounds.translate(offset ^ 0x8000000080000000L);
             }
 
             default: {
-                CounterAction instance = (CounterAction) target;
+                CounterAction action = (CounterAction) target;
                 CounterSnapshot snapshot = (CounterSnapshot) holder;
-                Ref.IntRef returnValue = (Ref.IntRef) extra;
+                Ref.IntRef idRef = (Ref.IntRef) extra;
 
                 // Runs before the counter update.
-                instance.run();
-                AtomicInteger atomicInt = snapshot.counter;
-                int id = returnValue.element;
+                action.run();
+                AtomicInteger counter = snapshot.counter;
+                int id = idRef.element;
                 int currentCount;
                 // decrement only while the 4-bit tag at bits 27..30 matches the id
                 do {
-                    currentCount = atomicInt.get();
-                } while (!atomicInt.compareAndSet(currentCount, (currentCount >>> 27 & 0xf) == id ? currentCount - 1 : currentCount));
+                    currentCount = counter.get();
+                } while (!counter.compareAndSet(currentCount, (currentCount >>> 27 & 0xf) == id ? currentCount - 1 : currentCount));
                 return Unit.INSTANCE;
             }
         }

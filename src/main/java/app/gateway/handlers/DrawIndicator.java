@@ -37,33 +37,33 @@ public final class DrawIndicator implements Function1 {
         // width and height are packed as float bits in one long
         long size = scope.getSize();
         int widthBits = (int) (size >> 32);
-        float targetX = Float.intBitsToFloat(widthBits);
-        float targetY = Float.intBitsToFloat((int) (size & 0xffffffffL));
+        float width = Float.intBitsToFloat(widthBits);
+        float height = Float.intBitsToFloat((int) (size & 0xffffffffL));
 
         float angle = ((Number) this.angleState.getValue()).floatValue();
         double primaryAngleRad = Math.toRadians(angle);
         // Worked example: width 400, height 300, angle 0 put the centre at x = 100 + 200 = 300 and
         // y = 0 + 100 = 100.
-        float centerX = targetX / 2.0f;
-        float circleX = (targetX / 4.0f) * ((float) Math.cos(primaryAngleRad)) + centerX;
-        float heightBase = targetY / 3.0f;
-        float heightFactor = targetY / 6.0f;
+        float centerX = width / 2.0f;
+        float circleX = (width / 4.0f) * ((float) Math.cos(primaryAngleRad)) + centerX;
+        float heightBase = height / 3.0f;
+        float heightFactor = height / 6.0f;
         float circleY = (((float) Math.sin(primaryAngleRad)) * heightFactor) + heightBase;
 
         long primaryColorVal = 4284704497L;
-        long colorInt = Colors.color(primaryColorVal);
+        long primaryColor = Colors.color(primaryColorVal);
 
         // Dark theme uses a stronger tint, 0.18, than light, 0.12.
-        float alphaOpaque = 0.18f;
+        float primaryAlpha = 0.18f;
         if (!this.isDark) {
-            alphaOpaque = 0.12f;
+            primaryAlpha = 0.12f;
         }
 
-        long alphaWithColor = ColorStop.withAlpha(alphaOpaque, colorInt);
+        long alphaWithColor = ColorStop.withAlpha(primaryAlpha, primaryColor);
         ColorStop stop1 = new ColorStop(alphaWithColor);
 
-        long fullAlpha = ColorStop.TRANSPARENT;
-        ColorStop stop2 = new ColorStop(fullAlpha);
+        long transparent = ColorStop.TRANSPARENT;
+        ColorStop stop2 = new ColorStop(transparent);
 
         List colorStops = CollectionsKt.listOf(new ColorStop[] { stop1, stop2 });
 
@@ -75,7 +75,7 @@ public final class DrawIndicator implements Function1 {
         long combinedBits = (circleBits << 32) | (circleYInt & 0xffffffffL);
 
         // The radius scales with width: 400 gives 280.
-        float radius1 = targetX * 0.7f;
+        float radius1 = width * 0.7f;
         RadialBrush brush1 = new RadialBrush(colorStops, combinedBits, radius1);
 
         // The same centre is packed again for the draw call.
@@ -87,13 +87,13 @@ public final class DrawIndicator implements Function1 {
         double secondaryAngleRad = Math.toRadians(secondaryAngle);
         // Worked example: width 400, height 300, angle 90 put the second centre at x = 200 and y =
         // 60 + 200 = 260.
-        float circle2X = (targetX / 3.0f) * ((float) Math.cos(secondaryAngleRad)) + centerX;
-        float baseY2 = (targetY * 2.0f) / 3.0f;
-        float scaledHeight2 = targetY / 5.0f;
+        float circle2X = (width / 3.0f) * ((float) Math.cos(secondaryAngleRad)) + centerX;
+        float baseY2 = (height * 2.0f) / 3.0f;
+        float scaledHeight2 = height / 5.0f;
         float circle2Y = (((float) Math.sin(secondaryAngleRad)) * scaledHeight2) + baseY2;
 
         long secondaryColorVal = 4279548070L;
-        long secondaryColorInt = Colors.color(secondaryColorVal);
+        long secondaryColor = Colors.color(secondaryColorVal);
 
         // Dark theme again gets the stronger alpha, 0.15 versus 0.10.
         float secondaryAlpha = 0.15f;
@@ -101,23 +101,23 @@ public final class DrawIndicator implements Function1 {
             secondaryAlpha = 0.10f;
         }
 
-        long alphaWithAccent = ColorStop.withAlpha(secondaryAlpha, secondaryColorInt);
+        long alphaWithAccent = ColorStop.withAlpha(secondaryAlpha, secondaryColor);
         ColorStop stopA = new ColorStop(alphaWithAccent);
-        ColorStop stopB = new ColorStop(fullAlpha);
+        ColorStop stopB = new ColorStop(transparent);
 
-        List alphaAccentList = CollectionsKt.listOf(new ColorStop[] { stopA, stopB });
+        List accentStops = CollectionsKt.listOf(new ColorStop[] { stopA, stopB });
 
         int secY = Float.floatToRawIntBits(circle2Y);
         int secX = Float.floatToRawIntBits(circle2X);
         long secBits = (long) secX << 32;
-        long desiredCombination = secBits | (secY & 0xffffffffL);
+        long combinedBits2 = secBits | (secY & 0xffffffffL);
 
         // The second circle is smaller, 0.6 of width: 400 gives 240.
-        float radius2 = targetX * 0.6f;
-        RadialBrush brush2 = new RadialBrush(alphaAccentList, desiredCombination, radius2);
+        float radius2 = width * 0.6f;
+        RadialBrush brush2 = new RadialBrush(accentStops, combinedBits2, radius2);
 
-        long centerInt2 = ((long) Float.floatToRawIntBits(circle2X) << 32) | (Float.floatToRawIntBits(circle2Y) & 0xffffffffL);
-        scope.drawCircle(brush2, radius2, centerInt2);
+        long centerBits2 = ((long) Float.floatToRawIntBits(circle2X) << 32) | (Float.floatToRawIntBits(circle2Y) & 0xffffffffL);
+        scope.drawCircle(brush2, radius2, centerBits2);
 
         return Unit.INSTANCE;
     }
